@@ -1,0 +1,27 @@
+package app.download
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.sollerex.clicker.model.Point
+import io.objectbox.relation.ToOne
+import java.lang.reflect.Type
+
+/**
+ * 自定义 GSON 序列化器，用于处理 ObjectBox ToOne 关系
+ */
+class ToOneSerializer : JsonSerializer<ToOne<*>> {
+    override fun serialize(
+        src: ToOne<*>,
+        typeOfSrc: Type,
+        context: JsonSerializationContext
+    ): JsonElement {
+        if (src.target is Point) {
+            val point = src.target
+            return context.serialize(point)!!
+        } else {
+            val value = src.e()
+            return context.serialize(value)!!
+        }
+    }
+}

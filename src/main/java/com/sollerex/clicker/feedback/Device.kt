@@ -1,0 +1,11 @@
+package com.sollerex.clicker.feedback
+
+import android.os.Build
+import com.tencent.mmkv.MMKV
+import json.JsonKey
+
+data class Device(
+    val model: String = Build.MODEL,
+    @field:JsonKey("sys_version") val version: String = Build.VERSION.RELEASE,
+    val imei: String = MMKV.defaultMMKV()?.decodeString("gid").orEmpty()
+)

@@ -1,0 +1,147 @@
+package com.sollerex.clicker.model
+
+import com.sollerex.clicker.ClickConfig
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+import io.objectbox.relation.ToOne
+import java.io.Serializable
+import y1.c_2
+
+@Entity
+data class Motion(
+    var type: Int = TYPE_SINGLE_CLICK,
+    var times: Int = 1,
+    @c_2("time_distance") var timeDistance: Long = 0,
+    @c_2("time_span_event") var timeSpanEvent: Long = 0,
+    @c_2("time_length") var timeLength: Long = 0,
+    var offset: Int = ClickConfig.offset,
+    @c_2("time_span_motion") var timeSpanMotion: Long = ClickConfig.motionSpan,
+    @c_2("time_span_motion_type") var timeSpanMotionType: Int = TYPE_TIME_SPAN_START,
+) : Serializable {
+    @Id
+    var id: Long = 0
+    var index: Int = 0
+
+    @c_2("is_time_distance")
+    var isTimeDistance: Boolean = false
+
+    @c_2("sub_task_id")
+    var subTaskId: Long = 0L
+
+    // Relations are initialized by ObjectBox
+    lateinit var points: ToMany<Point>
+
+    lateinit var start: ToOne<Point>
+
+    lateinit var task: ToOne<Task>
+
+
+    //最大执行次数
+    var count: Int = 1
+
+
+    //微延时 最小延迟 ms
+    var delayMin: Int = ClickConfig.delayMin
+
+    //微延时 最大延迟 ms , 如果 最小延迟 < 最大延迟 则开启随机
+    var delayMax: Int = ClickConfig.delay
+
+    /**
+     * copy() only carries the constructor properties, so the body properties are set here by hand.
+     * id is reset to 0 so ObjectBox stores the copy as a new object. The start, points and task
+     * relation objects are shared with the source, not duplicated.
+     */
+    fun deepCopy(): Motion {
+        val m = copy()
+        m.id = 0
+        m.index = index
+        m.count = count
+        m.task = task
+        m.start = start
+        m.points = points
+        m.subTaskId = subTaskId
+        m.isTimeDistance = isTimeDistance
+
+        return m
+    }
+
+    /**
+     * Returns 0 when delayMax <= 0. The range is inclusive: min 10 and max 30 gives a value from
+     * 10 to 30. When min >= max, for example min 50 and max 30, it returns delayMax (30).
+     */
+    fun delayRandom(): Int {
+        val max = delayMax
+        if (max <= 0) {
+            return 0
+        }
+        return if (delayMin < max) (delayMin..delayMax).random() else delayMax
+    }
+
+    /**
+     * Click types (0..7, stored in type) and time-span types (0..2, stored in timeSpanMotionType)
+     * reuse the same numbers, so never compare a value from one set with the other.
+     */
+    companion object {
+        //单击方式
+        const val TYPE_SINGLE_CLICK = 0
+
+        //双击方式
+        const val TYPE_DOUBLE_CLICK = 1
+
+        //长按方式
+        const val TYPE_LONG_PRESS = 2
+
+        //区域方式
+        const val TYPE_AREA = 3
+
+        //多点方式
+        const val TYPE_MULTI = 4
+
+        //滑动方式
+        const val TYPE_SLIDE = 5
+
+        //返回键
+        const val TYPE_KEY_BACK = 6
+
+        //Home键
+        const val TYPE_KEY_HOME = 7
+
+        //任务结束时间
+        const val TYPE_TIME_SPAN_END = 0
+
+        //任务执行时间
+        const val TYPE_TIME_SPAN_EXECUTE = 1
+
+        //任务开始时间
+        const val TYPE_TIME_SPAN_START = 2
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Motion) {
+            return false
+        }
+        val o = other
+        return id == o.id && index == o.index && count == o.count
+                && timeLength == o.timeLength
+                && timeSpanMotion == o.timeSpanMotion
+    }
+
+    override fun hashCode(): Int {
+        var result = type
+        result = 31 * result + times
+        result = 31 * result + timeDistance.hashCode()
+        result = 31 * result + timeSpanEvent.hashCode()
+        result = 31 * result + timeLength.hashCode()
+        result = 31 * result + offset
+        result = 31 * result + timeSpanMotion.hashCode()
+        result = 31 * result + timeSpanMotionType
+        return result
+    }
+
+    override fun toString(): String {
+        // Reads task, so it throws UninitializedPropertyAccessException if the relation has not
+        // been initialized yet.
+        return "Motion(id=$id, index=$index, type=$type, count=$count timeLength=$timeLength, timeSpanMotion=$timeSpanMotion, taskId=${task.e()})"
+    }
+}

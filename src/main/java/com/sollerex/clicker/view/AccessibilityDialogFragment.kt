@@ -1,0 +1,5 @@
+package com.sollerex.clicker.view
+
+import com.sollerex.clicker.common.view.BaseDialogFragment
+
+class AccessibilityDialogFragment : BaseDialogFragment() {}
