@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController
 import com.sollerex.clicker.R
 import kotlinx.coroutines.delay
 import app.clicker.util.DisplayMetricsUtil
-import util.launchMain
+import app.clicker.util.launchMain
 
 /**
  * 穿山甲广告Util

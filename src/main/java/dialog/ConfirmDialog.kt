@@ -15,7 +15,7 @@ import android.view.WindowManager
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.DialogDefaultBinding
 import app.clicker.util.AccessibilityChecker
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Centered confirm dialog. The button choice is reported through callback as BUTTON_POSITIVE or

@@ -15,7 +15,7 @@ import com.sollerex.clicker.databinding.DialogLogoToastBinding
 import com.tencent.mmkv.MMKV
 import app.clicker.util.AccessibilityChecker
 import app.clicker.util.DisplayMetricsUtil
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Small left-edge badge window. A tap on it or outside it closes it. The window type is chosen
@@ -57,7 +57,7 @@ class LogoToastDialog(
                 // density 3.0.
                 x = DisplayMetricsUtil.dpToPxInt(context, 33f)
                 // With CENTER_VERTICAL, y shifts the window up or down from the screen's middle.
-                y = mmkv.e("view_y", 0)
+                y = mmkv.decodeInt("view_y", 0)
             }
             attributes = layoutParams
             // 窗口进入退出的动画

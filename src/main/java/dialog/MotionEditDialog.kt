@@ -25,7 +25,7 @@ import com.sollerex.clicker.databinding.MotionSingleBinding
 import com.sollerex.clicker.databinding.MotionSlideBinding
 import com.sollerex.clicker.model.Motion
 import com.sollerex.clicker.model.MotionMenu
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Edits the given Motion in place. validateInputs writes the field values into motion, and onSave

@@ -33,7 +33,7 @@ class FileDownloader(private val response: Response<ResponseBody>) {
     /**
      * FileDownloader 下载使用的上下文
      */
-    private val appContext: Context = App.instance.applicationContext
+    private val appContext: Context = App.app.applicationContext
 
     var uriProvider: () -> Uri? = { null }
         private set

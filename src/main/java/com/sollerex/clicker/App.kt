@@ -15,20 +15,20 @@ class App : Application() {
     }
 
     fun loadParams() {
-        MMKV.t(this)
+        MMKV.initialize(this)
         // If no instance comes back, ClickConfig keeps its own field defaults, which match the
         // fallbacks below (for example clickSpan 50, pressTime 20).
-        val kv = MMKV.k() ?: return
-        ClickConfig.clickSpan = kv.f("param_click_span", 50L)
-        ClickConfig.pressTime = kv.f("param_press_time", 20L)
-        ClickConfig.offset = kv.e("param_offset", 5)
-        ClickConfig.slideSpan = kv.f("param_slide_span", 500L)
-        ClickConfig.slideTime = kv.f("param_slide_time", 300L)
-        ClickConfig.motionSpan = kv.f("param_motion_span", 50L)
-        ClickConfig.loop = kv.e("param_loop", 0)
-        ClickConfig.delayMin = kv.e("set_delay_min", 0)
-        ClickConfig.delay = kv.e("param_delay", 5)
-        ClickConfig.weltTime = kv.f("set_welt_time", 15000L)
+        val kv = MMKV.defaultMMKV() ?: return
+        ClickConfig.clickSpan = kv.decodeLong("param_click_span", 50L)
+        ClickConfig.pressTime = kv.decodeLong("param_press_time", 20L)
+        ClickConfig.offset = kv.decodeInt("param_offset", 5)
+        ClickConfig.slideSpan = kv.decodeLong("param_slide_span", 500L)
+        ClickConfig.slideTime = kv.decodeLong("param_slide_time", 300L)
+        ClickConfig.motionSpan = kv.decodeLong("param_motion_span", 50L)
+        ClickConfig.loop = kv.decodeInt("param_loop", 0)
+        ClickConfig.delayMin = kv.decodeInt("set_delay_min", 0)
+        ClickConfig.delay = kv.decodeInt("param_delay", 5)
+        ClickConfig.weltTime = kv.decodeLong("set_welt_time", 15000L)
     }
 
     fun initSentry() {

@@ -5,7 +5,8 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sollerex.clicker.model.Point
-import m7.x_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import app.clicker.util.DisplayMetricsUtil
 
 object ClickConfig {
@@ -37,8 +38,8 @@ object ClickConfig {
      * It holds the pixel count of 1 dp.
      */
     val density: Int by lazy { DisplayMetricsUtil.dpToPxInt(App.app, 1f) }
-    val octetStreamType: x_2 by lazy { x_2.e.a("application/octet-stream") }
-    val jsonMediaType: x_2 by lazy { x_2.e.a("application/json;charset=utf-8") }
+    val octetStreamType: MediaType by lazy { "application/octet-stream".toMediaType() }
+    val jsonMediaType: MediaType by lazy { "application/json;charset=utf-8".toMediaType() }
     private val _liveEvent: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
     val mutableLiveEvent: MutableLiveData<Long>
         get() = _liveEvent

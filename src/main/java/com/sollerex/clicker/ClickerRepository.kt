@@ -26,17 +26,17 @@ import java.io.File
 import app.clicker.util.AlarmScheduler
 import app.clicker.util.DateTimeUtil
 import app.clicker.util.DisplayMetricsUtil
-import util.launchIo
+import app.clicker.util.launchIo
 
 object ClickerRepository {
 
-    val mmkv by lazy { MMKV.k() }
+    val mmkv by lazy { MMKV.defaultMMKV() }
     /**
      * Computed once per process and never refreshed. The integer halving happens before the float
      * conversion, so a stored width of 1081 gives 540.0, and a missing key gives 0.0.
      */
-    val halfWidth by lazy { ((mmkv?.e("width", 0) ?: 0) / 2).toFloat() }
-    val halfHeight by lazy { ((mmkv?.e("height", 0) ?: 0) / 2).toFloat() }
+    val halfWidth by lazy { ((mmkv?.decodeInt("width", 0) ?: 0) / 2).toFloat() }
+    val halfHeight by lazy { ((mmkv?.decodeInt("height", 0) ?: 0) / 2).toFloat() }
 
     val motionBox by lazy { boxStore.boxFor(Motion::class) }
     val pointBox by lazy { boxStore.boxFor(Point::class) }
@@ -53,20 +53,20 @@ object ClickerRepository {
     private const val TAG_DB = "database"
 
     fun initDatabase(context: Context) {
-        val mmkv = MMKV.k()
+        val mmkv = MMKV.defaultMMKV()
         // Spacing is the configured point size plus 2, converted from dp to px.
         pointSpacing = DisplayMetricsUtil.dpToPx(context, FloatPoint.pointSizeOf(
-            mmkv?.e("set_point_size", 2) ?: 2) + 2f)
+            mmkv?.decodeInt("set_point_size", 2) ?: 2) + 2f)
         // The flag is cleared even when no old file exists, so the old location is checked only on
         // the first start after install.
-        val needTransfer = mmkv.c("need_transfer", true)
+        val needTransfer = mmkv.decodeBool("need_transfer", true)
         var initialDbFile: File? = null
         if (needTransfer) {
             initialDbFile = File(context.filesDir, "objectbox/objectbox/data.mdb")
             if (!initialDbFile.exists()) {
                 initialDbFile = null
             }
-            mmkv.s("need_transfer", false)
+            mmkv.encode("need_transfer", false)
         }
         Log.w(TAG_DB, "init transfer($needTransfer) oldDb(${initialDbFile?.absolutePath})")
         val builder = MyObjectBox.builder()
@@ -136,7 +136,7 @@ object ClickerRepository {
     fun createTask(isRecord: Boolean): Task {
         val now = System.currentTimeMillis()
         val format = DateTimeUtil.formatTimestamp(now, "MMddHHmm")
-        val name = String.format(App.instance.getString(if (isRecord) R.string.task_prefix_record
+        val name = String.format(App.app.getString(if (isRecord) R.string.task_prefix_record
         else R.string.task_prefix_click), format)
         return Task(name, ClickConfig.loop, now).apply {
             // Type 1 marks a recorded task and type 2 a click task. resaveTaskMotions relies on
@@ -427,7 +427,7 @@ object ClickerRepository {
         shareTask.timers.forEach { timer ->
             // maybe old one
             val save = saveTimer(timer)
-            AlarmScheduler.setTimer(App.instance, save)
+            AlarmScheduler.setTimer(App.app, save)
             task.timers.add(save)
         }
 
@@ -483,7 +483,7 @@ object ClickerRepository {
     fun createShortcut(index: Int = 0): Shortcut {
         // Only the fifth shortcut triggers the warning, and it is still created.
         if (index == 4) {
-            ToastUtil.showToast(App.instance, R.string.toast_shortcut_too_many)
+            ToastUtil.showToast(App.app, R.string.toast_shortcut_too_many)
         }
         // Index 0 gives "A" and 25 gives "Z". Index 26 gives "A1" and 53 gives "B2".
         val letter = 'A' + index % 26

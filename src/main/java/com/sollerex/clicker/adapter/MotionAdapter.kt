@@ -10,7 +10,7 @@ import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ItemMotionBinding
 import com.sollerex.clicker.model.Motion
 import app.clicker.util.PermissionManager
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * items is read directly. After replacing it, the caller must notify or dispatch a diff, because
@@ -32,7 +32,7 @@ class MotionAdapter : RecyclerView.Adapter<MotionAdapter.MotionViewHolder>() {
         // Listeners are attached once per holder and read the index from the view tag at click
         // time, so a recycled holder reports its latest bound position.
         binding.btnEditMotion.setOnClickListener {
-            disableClickTemporarily(it)
+            it.disableClickTemporarily()
             if (PermissionManager.hasOverlayPermission(it.context)) {
                 // This is the position stored at the last bind, not a live adapter position.
                 val index = it.getTag(R.layout.item_motion) as Int
@@ -43,7 +43,7 @@ class MotionAdapter : RecyclerView.Adapter<MotionAdapter.MotionViewHolder>() {
             }
         }
         binding.btnDelMotion.setOnClickListener {
-            disableClickTemporarily(it)
+            it.disableClickTemporarily()
             val index = it.getTag(R.layout.item_motion) as Int
             onDeleteClick?.invoke(index)
         }

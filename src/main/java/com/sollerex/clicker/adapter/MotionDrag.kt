@@ -8,8 +8,8 @@ import com.sollerex.clicker.R
 import com.sollerex.clicker.model.Motion
 import io.objectbox.kotlin.boxFor
 import kotlinx.coroutines.withContext
-import util.launchIo
-import util.mainDispatcher
+import app.clicker.util.launchIo
+import app.clicker.util.mainDispatcher
 import java.util.Collections
 
 /**

@@ -11,7 +11,7 @@ import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ItemMotionMenuBinding
 import com.sollerex.clicker.model.MotionMenu
 import com.tencent.mmkv.MMKV
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 class MotionMenuAdapter : RecyclerView.Adapter<MotionMenuAdapter.MotionMenuViewHolder>() {
 
@@ -30,12 +30,12 @@ class MotionMenuAdapter : RecyclerView.Adapter<MotionMenuAdapter.MotionMenuViewH
     override fun onBindViewHolder(holder: MotionMenuViewHolder, position: Int) {
         // The guide is attached only to the first menu row, and only while the stored flag is
         // still true.
-        if (position == 0 && MMKV.k().c("first_add_motion", true)) {
+        if (position == 0 && MMKV.defaultMMKV().decodeBool("first_add_motion", true)) {
             holder.binding.root.apply {
                 val guide = GuideManager.createGuide(
                     this,
-                    App.instance.getString(R.string.guide_add_title),
-                    App.instance.getString(R.string.guide_add_content_2),
+                    App.app.getString(R.string.guide_add_title),
+                    App.app.getString(R.string.guide_add_content_2),
                     2,
                     3
                 )

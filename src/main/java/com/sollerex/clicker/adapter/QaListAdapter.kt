@@ -13,8 +13,8 @@ import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.databinding.ItemQaBinding
 import com.sollerex.clicker.model.Qa
 import kotlinx.coroutines.delay
-import util.disableClickTemporarily
-import util.launchMain
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchMain
 
 class QaListAdapter : RecyclerView.Adapter<QaListAdapter.QaViewHolder>() {
 

@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.sollerex.clicker.App
+import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
-import com.sollerex.clicker.EventTracker
 import com.sollerex.clicker.GuideManager
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ItemTaskBinding
@@ -35,24 +35,24 @@ import app.clicker.util.AlarmScheduler
 import app.clicker.util.DateTimeUtil
 import app.clicker.util.DisplayMetricsUtil
 import app.clicker.util.PermissionManager
-import util.throttleClick
+import app.clicker.util.disableClickTemporarily
 
 class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
 
 
     /**
      * Both heights are converted from dp lazily, on first use, because the conversion needs
-     * App.instance. Expanded is 173dp and collapsed is 104dp; on a 3x density screen that is 519px
+     * App.app. Expanded is 173dp and collapsed is 104dp; on a 3x density screen that is 519px
      * and 312px.
      */
     companion object Heights {
         private val expandedLazy = lazy {
-            DisplayMetricsUtil.dpToPxInt(App.instance, 173f)
+            DisplayMetricsUtil.dpToPxInt(App.app, 173f)
         }
         val expandedHeight get() = expandedLazy.value // 展开时height
 
         private val collapsedLazy = lazy {
-            DisplayMetricsUtil.dpToPxInt(App.instance, 104f)
+            DisplayMetricsUtil.dpToPxInt(App.app, 104f)
         }
         val collapsedHeight get() = collapsedLazy.value // 收起时height
     }
@@ -112,8 +112,8 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
                     // The remaining tasks' indices and the deletion are written in one
                     // transaction, so both are stored or neither is. If the deleted task was the
                     // selected one, the service selection is reset to 0.
-                    ClickerRepository.instance.boxStore.runInTx {
-                        ClickerRepository.instance.apply {
+                    ClickerRepository.boxStore.runInTx {
+                        ClickerRepository.apply {
                             // store the shifted indices of the remaining tasks
                             boxStore.boxFor(Task::class.java).put(tasks)
                             deleteTask(task)
@@ -138,11 +138,11 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
                     BUTTON_NEGATIVE -> dialog.dismissAllowingStateLoss()
                     BUTTON_POSITIVE -> {
                         // A timer with id 0 has not been saved yet, so it has no alarm to cancel.
-                        if (0L != dialog.timer.id) AlarmScheduler.cancelTimer(App.instance, dialog.timer) // 一定要先关闭，再设置
-                        val timer = ClickerRepository.instance.saveTimer(dialog.timer)
+                        if (0L != dialog.timer.id) AlarmScheduler.cancelTimer(App.app, dialog.timer) // 一定要先关闭，再设置
+                        val timer = ClickerRepository.saveTimer(dialog.timer)
                         // Scheduling uses the timer returned by saveTimer, which carries the
                         // stored id.
-                        AlarmScheduler.setTimer(App.instance, timer)
+                        AlarmScheduler.setTimer(App.app, timer)
                         timerDialog?.upsertTimer(timer)
                         dialog.dismissAllowingStateLoss()
                     }
@@ -165,10 +165,10 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
                 when (which) {
                     BUTTON_NEGATIVE -> dialog.dismissAllowingStateLoss()
                     BUTTON_POSITIVE -> {
-                        EventTracker.logEvent("click_timing")
+                        ClickConfig.logEvent("click_timing")
                         task.timers.clear()
                         task.timers.addAll(timers)
-                        ClickerRepository.instance.boxStore.boxFor(Task::class.java).put(task)
+                        ClickerRepository.boxStore.boxFor(Task::class.java).put(task)
                         dialog.dismissAllowingStateLoss()
                     }
 
@@ -207,7 +207,7 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
             false
         )
         binding.btnTopping.setOnClickListener {//点击置顶
-            it.throttleClick()
+            it.disableClickTemporarily()
             it.isSelected = !it.isSelected
             val task = boundTask(binding)
             val now = System.currentTimeMillis()
@@ -217,14 +217,14 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
             if (it.isSelected) {
                 topped = true
                 task.timeTopping = now
-                ClickerRepository.instance.saveTask(task)
+                ClickerRepository.saveTask(task)
             } else {
                 task.timeTopping = 0L
-                ClickerRepository.instance.saveTask(task)
+                ClickerRepository.saveTask(task)
             }
         }
         binding.viewRunning.setOnClickListener {
-            it.throttleClick()
+            it.disableClickTemporarily()
             val context = it.context
             if (PermissionManager.checkAllPermissions(context)) {
                 val task = boundTask(binding)
@@ -234,18 +234,18 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
             }
         }
         binding.btnExtraShortcut.setOnClickListener {
-            it.throttleClick()
-            binding.root.throttleClick()
+            it.disableClickTemporarily()
+            binding.root.disableClickTemporarily()
             val task = boundTask(binding)
             if (!task.shortcut.isNull) { // 已有桌面快捷方式，需取消
-                ClickerRepository.instance.removeShortcut(task)
+                ClickerRepository.removeShortcut(task)
                 val position = tasks?.indexOf(task) ?: -1
                 // The rebind refreshes btnShortcut's checked state and label from the stored
                 // shortcut.
                 if (position >= 0) notifyItemChanged(position)
             } else {
                 val shortcut = if (task.shortcut.isNull) { // 为新建任务添加桌面快捷方式
-                    ClickerRepository.instance.saveShortcut(task)
+                    ClickerRepository.attachShortcut(task)
                 } else {
                     task.shortcut.target
                 }
@@ -254,44 +254,44 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
             }
         }
         binding.btnExtraTimer.setOnClickListener {
-            it.throttleClick()
-            binding.root.throttleClick()
+            it.disableClickTemporarily()
+            binding.root.disableClickTemporarily()
             val task = boundTask(binding)
             showTimerDialog(it.context, task)
         }
         binding.btnExtraShare.setOnClickListener {
-            it.throttleClick()
-            binding.root.throttleClick()
+            it.disableClickTemporarily()
+            binding.root.disableClickTemporarily()
             Log.w("TaskAdapter", "clickShare")
             val task = boundTask(binding)
             GuideManager.shareTaskRemote(it.context, task)
         }
         binding.btnExtraEdit.setOnClickListener {
-            it.throttleClick()
-            binding.root.throttleClick()
+            it.disableClickTemporarily()
+            binding.root.disableClickTemporarily()
             Log.w("TaskAdapter", "clickEdit")
             val task = boundTask(binding)
             val context = it.context
             if (PermissionManager.checkAllPermissions(context)) {
-                EventTracker.logEvent("edit_task")
+                ClickConfig.logEvent("edit_task")
                 openTaskEditor(context, task)
             } else {
                 PermissionManager.showPermissionDialog(context as AppCompatActivity)
             }
         }
         binding.btnExtraCopy.setOnClickListener {
-            it.throttleClick()
-            binding.root.throttleClick()
+            it.disableClickTemporarily()
+            binding.root.disableClickTemporarily()
             Log.w("TaskAdapter", "clickCopy")
             val task = boundTask(binding)
-            GuideManager.copyTask(task)
+            ClickerRepository.copyTask(task)
         }
         binding.btnExtraDel.setOnClickListener {
-            it.throttleClick()
-            binding.root.throttleClick()
+            it.disableClickTemporarily()
+            binding.root.disableClickTemporarily()
             Log.w("TaskAdapter", "clickDelete")
             val task = boundTask(binding)
-            EventTracker.logEvent("delete_task")
+            ClickConfig.logEvent("delete_task")
             showDeleteDialog(it.context, task)
         }
         // Checking reuses an existing shortcut and refreshes its timeUpdate, or creates one. The
@@ -300,16 +300,16 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
             val task = boundTask(binding)
             if (isChecked) {
                 val shortcut = if (task.shortcut.isNull) { // 为新建任务添加桌面快捷方式
-                    ClickerRepository.instance.saveShortcut(task)
+                    ClickerRepository.attachShortcut(task)
                 } else {
                     task.shortcut.target!!.apply {
                         timeUpdate = System.currentTimeMillis()
-                        ClickerRepository.instance.boxStore.boxFor(Shortcut::class.java).put(this)
+                        ClickerRepository.boxStore.boxFor(Shortcut::class.java).put(this)
                     }
                 }
                 buttonView.text = shortcut.index
             } else {
-                ClickerRepository.instance.removeShortcut(task)
+                ClickerRepository.removeShortcut(task)
                 buttonView.text = ""
             }
         }
@@ -395,7 +395,7 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
     }
 
     private fun onItemClick(holder: TaskViewHolder, view: View) {
-        view.throttleClick()
+        view.disableClickTemporarily()
         OpenedItemTracker.toggleItem(holder)
     }
 

@@ -2,8 +2,8 @@ package com.sollerex.clicker.adapter
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import util.launchIo
-import util.mainDispatcher
+import app.clicker.util.launchIo
+import app.clicker.util.mainDispatcher
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.model.Task
 import java.util.Collections

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.clicker.util.AlarmScheduler
-import util.disableClickTemporarily
-import util.launchIo
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchIo
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ItemTimerBinding
@@ -78,13 +78,13 @@ class TimerAdapter(private val selectedTimers: MutableList<Timer>) : RecyclerVie
     override fun getItemCount() = items?.size ?: 0
 
     private fun handleItemClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         val timer = view.getTag(R.layout.item_timer) as Timer
         itemClickListener?.invoke(timer)
     }
 
     private fun handleSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        disableClickTemporarily(buttonView)
+        buttonView.disableClickTemporarily()
         // 修改icon的状态
         val imgIcon = buttonView.getTag(R.id.img_icon) as View
         imgIcon.isSelected = isChecked
@@ -106,7 +106,7 @@ class TimerAdapter(private val selectedTimers: MutableList<Timer>) : RecyclerVie
     }
 
     private fun handleDelete(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         val timer = view.getTag(R.id.btn_delete) as Timer
         selectedTimers.remove(timer)
         // Removing from the store and cancelling its alarm both run off the main thread.

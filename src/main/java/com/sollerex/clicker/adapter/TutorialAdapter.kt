@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicker.util.ImageLoader
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 import com.sollerex.clicker.App
 import com.sollerex.clicker.databinding.ItemTutorialBinding
 import com.sollerex.clicker.model.Tutorial
@@ -31,13 +31,13 @@ class TutorialAdapter : RecyclerView.Adapter<TutorialAdapter.TutorialViewHolder>
             binding.itemTitle.text = tutorial.title
             tutorial.cover?.let {
                 // cover must hold an integer string. toInt() throws otherwise.
-                ImageLoader.loadImage(App.instance, it.toInt(), binding.itemCover)
+                ImageLoader.loadImage(App.app, it.toInt(), binding.itemCover)
             }
         }
 
         override fun onClick(v: View?) {
             if (v != null) {
-                disableClickTemporarily(v)
+                v.disableClickTemporarily()
             }
             Log.w("TutorialAdapter", "onClick($adapterPosition)")
             // Position is read when clicked, so the lookup uses the current array.

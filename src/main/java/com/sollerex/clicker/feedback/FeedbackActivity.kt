@@ -24,9 +24,9 @@ import m7.c0_2
 import m7.y_2
 import app.clicker.util.SharedValueHolder
 import app.clicker.util.UriPathResolver
-import util.disableClickTemporarily
-import util.launchIo
-import util.launchMain
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchIo
+import app.clicker.util.launchMain
 
 class FeedbackActivity : AppCompatActivity() {
     private val client by lazy {
@@ -48,12 +48,12 @@ class FeedbackActivity : AppCompatActivity() {
             setContentView(root)
 
             btnBack.setOnClickListener {
-                disableClickTemporarily(it)
+                it.disableClickTemporarily()
                 onBackPressedDispatcher.onBackPressed()
             }
 
             btnSubmit.setOnClickListener {
-                disableClickTemporarily(it)
+                it.disableClickTemporarily()
                 // A non-null job means a submit is already running, so a second tap sends nothing.
                 if (submitJob == null) {
                     submitFeedback()
@@ -61,7 +61,7 @@ class FeedbackActivity : AppCompatActivity() {
             }
 
             btnContact.setOnClickListener {
-                disableClickTemporarily(it)
+                it.disableClickTemporarily()
                 GuideManager.showGuide(this@FeedbackActivity)
             }
 

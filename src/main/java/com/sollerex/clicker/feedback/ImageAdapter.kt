@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ItemImageBinding
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Shows up to 4 selected images, plus a trailing "add" tile while fewer than 4 are picked.

@@ -12,7 +12,7 @@ class AboutActivity : AbstractActivity() {
     private lateinit var binding: ActivityAboutBinding
 
     private fun onBackClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -20,21 +20,21 @@ class AboutActivity : AbstractActivity() {
      * The doc-type extra is true for the user agreement and false for the privacy policy.
      */
     private fun onUserAgreementClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         startActivity(Intent(this, DocActivity::class.java).apply {
             putExtra("extra_data_doc_type", true)
         })
     }
 
     private fun onPrivacyClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         startActivity(Intent(this, DocActivity::class.java).apply {
             putExtra("extra_data_doc_type", false)
         })
     }
 
     private fun onDisclaimerClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         startActivity(Intent(this, DisclaimerActivity::class.java))
     }
 

@@ -32,14 +32,14 @@ class AuthDialogFragment : BaseDialogFragment() {
     }
 
     private fun onPrivacyClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         startActivity(Intent(context, DocActivity::class.java).apply {
             putExtra("extra_data_doc_type", false)
         })
     }
 
     private fun onUserAgreementClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         startActivity(Intent(context, DocActivity::class.java).apply {
             putExtra("extra_data_doc_type", true)
         })

@@ -19,7 +19,7 @@ class BatteryDialogFragment : BaseDialogFragment() {
     private var binding: DialogBatteryBinding? = null
 
     private fun onSettingsClick(view: View) {
-        disableClickTemporarily(view)
+        view.disableClickTemporarily()
         GuideManager.requestIgnoreBatteryOptimizations(view.context)
         // Dismisses after the request, so the dialog closes as the settings screen opens.
         dismiss()

@@ -14,7 +14,7 @@ import com.sollerex.clicker.common.view.BaseDialogFragment
 import com.sollerex.clicker.databinding.DialogFirstAccessibilityBinding
 import permission.AccessibilityStatus
 import app.clicker.util.PermissionManager
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Asks for accessibility access. The cover text opens a tutorial instead and leaves the dialog
@@ -56,7 +56,7 @@ class FirstAccessibilityDialogFragment : BaseDialogFragment() {
             val params = LinkedHashMap<String, Any>()
             params["name"] = "\u65e0\u969c\u788d\u6743\u9650"
             ClickConfig.logEvent("click_privilege", 0, params)
-            PermissionManager.openAccessibilitySettings(App.getInstance())
+            PermissionManager.openAccessibilitySettings(App.app)
             self.dismiss()
         }
 

@@ -21,7 +21,7 @@ import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.LayoutFirstGuideBinding
 import app.clicker.util.AccessibilityChecker
 import app.clicker.util.DisplayMetricsUtil
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Guide bubble that adds itself straight to the WindowManager instead of a parent view, then moves
@@ -242,7 +242,7 @@ class FirstGuideView @JvmOverloads constructor(
          * Holds pixels, converted once from 42 dp via the application context.
          */
         private val guideSizeDp: Float by lazy {
-            DisplayMetricsUtil.dpToPx(App.getInstance(), 42f)
+            DisplayMetricsUtil.dpToPx(App.app, 42f)
         }
         /**
          * Debounces the button, then forwards to clickListener.

@@ -14,7 +14,7 @@ import com.sollerex.clicker.common.view.BaseDialogFragment
 import com.sollerex.clicker.databinding.DialogFirstOverlayBinding
 import permission.OverlayChecker
 import app.clicker.util.PermissionManager
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Overlay permission prompt. The button doesn't open settings; it only checks the current state
@@ -51,8 +51,8 @@ class FirstOverlayDialogFragment : BaseDialogFragment() {
             ClickConfig.logEvent("click_privilege", 0, params)
             // When overlays are still not allowed, a toast tells the user. The dialog is dismissed
             // either way.
-            if (!OverlayChecker.canDrawOverlays(App.getInstance())) {
-                Toast.makeText(App.getInstance(), R.string.toast_auth_overlays_failed, Toast.LENGTH_SHORT).show()
+            if (!OverlayChecker.canDrawOverlays(App.app)) {
+                Toast.makeText(App.app, R.string.toast_auth_overlays_failed, Toast.LENGTH_SHORT).show()
             }
             self.dismiss()
         }

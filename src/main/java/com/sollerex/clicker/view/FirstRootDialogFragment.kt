@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sollerex.clicker.common.view.BaseDialogFragment
 import com.sollerex.clicker.databinding.DialogFirstRootBinding
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 /**
  * Offers two paths, each opening a different tutorial question (7 or 8) and closing the dialog.

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GestureDetectorCompat
 import app.clicker.util.DisplayMetricsUtil
-import util.launchIo
+import app.clicker.util.launchIo
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.R

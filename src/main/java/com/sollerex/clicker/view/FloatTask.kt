@@ -14,7 +14,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.view.GestureDetectorCompat
 import app.clicker.util.DisplayMetricsUtil
-import util.launchIo
+import app.clicker.util.launchIo
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.GuideManager

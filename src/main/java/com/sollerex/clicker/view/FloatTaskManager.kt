@@ -7,9 +7,9 @@ import android.util.Log
 import android.widget.CompoundButton
 import app.clicker.util.AccessibilityChecker
 import app.clicker.util.PermissionManager
-import util.disableClickTemporarily
-import util.launchMain
-import app.alraro.ServiceStarter
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchMain
+import app.alraro.startServiceSafely
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
@@ -27,7 +27,7 @@ import reactive.TimerHandle
 object FloatTaskManager {
 
     private val mmkv by lazy {
-        MMKV.k()!!
+        MMKV.defaultMMKV()!!
     }
 
     private val shortcutList by lazy { mutableListOf<Shortcut>() }
@@ -84,7 +84,7 @@ object FloatTaskManager {
                         // The prompt shows only when "task_type_ask" is unset and two or more
                         // shortcuts carry a task. In that case restoring waits for a dialog
                         // button.
-                        if (!mmkv.c("task_type_ask", false)) {
+                        if (!mmkv.decodeBool("task_type_ask", false)) {
                             if (shortcutList.count { it.taskId != null } >= 2) {
                                 openTaskTypeDialog(ctx)
                                 return@launchMain
@@ -101,10 +101,10 @@ object FloatTaskManager {
     /**
      * 恢复任务
      */
-    fun restoreTasks(ctx: Context = App.getInstance()) {
+    fun restoreTasks(ctx: Context = App.app) {
         // true binds every shortcut that has a task. false binds only the first in list order and
         // hides the rest.
-        val setShortcutTaskType = mmkv.c("set_shortcut_task_type", true)
+        val setShortcutTaskType = mmkv.decodeBool("set_shortcut_task_type", true)
         var restored = false
         shortcutList.forEach {
             if (it.taskId == null) {
@@ -164,14 +164,14 @@ object FloatTaskManager {
 
     fun runTask2(taskId: Long?): Boolean {
         Log.w("clicker", "FloatTask runTask($taskId)")
-        val ctx = App.getInstance()
+        val ctx = App.app
         return if (AccessibilityChecker.isServiceEnabled(ctx)) {
             Intent(ctx, FloatWindowService::class.java).apply {
                 action = "com.sollerex.clicker.service.FloatWindowService.ACTION_RUN_SHORTCUT_TASK"
                 // A null taskId is sent as 0.
                 putExtra("extra_data_task", taskId ?: 0L)
             }.also {
-                ServiceStarter.startServiceSafely(ctx, it)
+                ctx.startServiceSafely(it)
             }
             true
         } else {
@@ -183,12 +183,12 @@ object FloatTaskManager {
 
     fun stopTask2(taskId: Long?) {
         Log.w("clicker", "FloatTask stopTask($taskId)")
-        val ctx = App.getInstance()
+        val ctx = App.app
         Intent(ctx, FloatWindowService::class.java).apply {
             action = "com.sollerex.clicker.service.FloatWindowService.ACTION_STOP_SHORTCUT_TASK"
             putExtra("extra_data_task", taskId ?: 0L)
         }.also {
-            ServiceStarter.startServiceSafely(ctx, it)
+            ctx.startServiceSafely(it)
         }
     }
 
@@ -228,11 +228,11 @@ object FloatTaskManager {
                     // Negative binds all tasks, positive binds only one. Any other button just
                     // dismisses without restoring.
                     DialogInterface.BUTTON_NEGATIVE -> {
-                        mmkv.s("set_shortcut_task_type", true)
+                        mmkv.encode("set_shortcut_task_type", true)
                         restoreTasks(ctx)
                     }
                     DialogInterface.BUTTON_POSITIVE -> {
-                        mmkv.s("set_shortcut_task_type", false)
+                        mmkv.encode("set_shortcut_task_type", false)
                         restoreTasks(ctx)
                     }
                 }

@@ -27,7 +27,7 @@ import com.sollerex.clicker.model.Task
 import com.sollerex.clicker.service.FloatWindowService
 import com.sollerex.clicker.vm.ClickerViewModel
 import com.tencent.mmkv.MMKV
-import app.alraro.ServiceStarter
+import app.alraro.startServiceSafely
 import d7.v_2
 import device.DeviceInfo
 import gid.GidCallback
@@ -35,9 +35,9 @@ import gid.GidClient
 import kotlinx.coroutines.delay
 import app.clicker.util.DateTimeUtil
 import app.clicker.util.PermissionManager
-import util.disableClickTemporarily
-import util.launchDefault
-import util.launchMain
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchDefault
+import app.clicker.util.launchMain
 import kotlin.system.exitProcess
 
 class MainActivity : AbstractActivity() {
@@ -193,7 +193,7 @@ class MainActivity : AbstractActivity() {
      * on false.
      */
     private fun confirmSaveCache(isTaskRecord: Boolean, isNewTask: Boolean): Boolean {
-        val unassignedEmpty = !ClickerRepository.instance.isUnassignedMotionsEmpty()
+        val unassignedEmpty = !ClickerRepository.isUnassignedMotionsEmpty()
         if (unassignedEmpty) {
             val dialog = DefaultDialogFragment()
             dialog.title = getString(R.string.title_dialog_save_cache)
@@ -203,11 +203,11 @@ class MainActivity : AbstractActivity() {
                     DialogInterface.BUTTON_NEGATIVE -> {
                         // Negative keeps the cached motions via sync; positive adopts them,
                         // passing whether the current mode is recording.
-                        ClickerRepository.instance.syncUnassignedMotions()
+                        ClickerRepository.syncUnassignedMotions()
                     }
 
                     DialogInterface.BUTTON_POSITIVE -> {
-                        ClickerRepository.instance.adoptUnassignedMotions(isTaskRecord)
+                        ClickerRepository.adoptUnassignedMotions(isTaskRecord)
                     }
                 }
                 if (isNewTask) {
@@ -335,7 +335,7 @@ class MainActivity : AbstractActivity() {
         }
         viewModel.accessibilityState.observe(this@MainActivity) { enabled ->
             if (enabled) {
-                val versionTime = GuideManager.getLastUpdateTime(App.appContext())
+                val versionTime = GuideManager.getLastUpdateTime(App.app)
                 // Records the install's last update time at the moment accessibility is on;
                 // onResume compares against it to choose the banner text.
                 store.encode("app_update_time", versionTime)
@@ -469,8 +469,7 @@ class MainActivity : AbstractActivity() {
         }
         addingRecord = true
         ClickConfig.logEvent("save_task")
-        ServiceStarter.startServiceSafely(
-            this,
+        startServiceSafely(
             Intent(this, FloatWindowService::class.java).apply {
                 action = "com.sollerex.clicker.service.FloatWindowService.ACTION_ADD_RECORD"
                 // Both actions send task id 0L.
@@ -486,8 +485,7 @@ class MainActivity : AbstractActivity() {
         }
         addingRecord = false
         ClickConfig.logEvent("save_task")
-        ServiceStarter.startServiceSafely(
-            this,
+        startServiceSafely(
             Intent(this, FloatWindowService::class.java).apply {
                 action = "com.sollerex.clicker.service.FloatWindowService.ACTION_ADD_TASK"
                 putExtra("extra_data_task", 0L)
@@ -496,7 +494,7 @@ class MainActivity : AbstractActivity() {
     }
 
     private fun refreshTaskItem(id: Long) {
-        val taskBox = ClickerRepository.instance.boxStore.boxFor(Task::class.java)
+        val taskBox = ClickerRepository.boxStore.boxFor(Task::class.java)
         val prevSelectedId = taskAdapter.selectedTaskId
         taskAdapter.selectedTaskId = id
         try {
@@ -545,7 +543,7 @@ class MainActivity : AbstractActivity() {
         super.onResume()
         viewModel.refreshPermissions(this)
         val updateTimeVersion = store.decodeLong("app_update_time", 0L)
-        val versionTime = GuideManager.getLastUpdateTime(App.appContext())
+        val versionTime = GuideManager.getLastUpdateTime(App.app)
         // With no stored time (0), any positive update time picks toast_no_permission. It also
         // applies after an update installed since accessibility was last seen enabled.
         if (versionTime > updateTimeVersion) {

@@ -17,7 +17,7 @@ import com.sollerex.clicker.common.view.BaseDialogFragment
 import com.sollerex.clicker.databinding.DialogNewTaskBinding
 import com.sollerex.clicker.model.Task
 import io.objectbox.kotlin.boxFor
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 class NewTaskDialogFragment : BaseDialogFragment() {
 

@@ -17,7 +17,7 @@ import session.SessionTracker
 import targets.RouteTarget
 import targets.ServiceTarget
 import app.clicker.util.ImageLoader
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSelectedListener {
 
@@ -83,7 +83,7 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
                 }
             }
         } else {
-            ClickConfig.setDefault("click_default_setting")
+            ClickConfig.logEvent("click_default_setting")
 
             supportFragmentManager.run {
                 beginTransaction().apply {

@@ -11,7 +11,7 @@ import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ActivityParametersBinding
 import com.tencent.mmkv.MMKV
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 class ParametersActivity : AbstractActivity(), View.OnClickListener {
 
@@ -122,25 +122,25 @@ class ParametersActivity : AbstractActivity(), View.OnClickListener {
 
     private fun load() {
         binding.layoutParameters.apply {
-            val clickSpan = mmkv.f("param_click_span", 50L)
+            val clickSpan = mmkv.decodeLong("param_click_span", 50L)
             textClickSpan.setText(clickSpan.toString())
             selectClickSpanButton(clickSpan.toInt())
             // A loop count of 0 means endless and is shown as ∞
-            val loop = mmkv.e("param_loop", 0)
+            val loop = mmkv.decodeInt("param_loop", 0)
             textLoop.setText(if (loop == 0) "∞" else loop.toString())
-            val pressTime = mmkv.f("param_press_time", 20L)
+            val pressTime = mmkv.decodeLong("param_press_time", 20L)
             textPressTime.setText(pressTime.toString())
-            val offset = mmkv.e("param_offset", 5)
+            val offset = mmkv.decodeInt("param_offset", 5)
             textOffset.setText(offset.toString())
-            val slideSpan = mmkv.f("param_slide_span", 500L)
+            val slideSpan = mmkv.decodeLong("param_slide_span", 500L)
             textSlideSpan.setText(slideSpan.toString())
-            val slideTime = mmkv.f("param_slide_time", 300L)
+            val slideTime = mmkv.decodeLong("param_slide_time", 300L)
             textSlideTime.setText(slideTime.toString())
-            val motionSpan = mmkv.f("param_motion_span", 50L)
+            val motionSpan = mmkv.decodeLong("param_motion_span", 50L)
             textMotionSpan.setText(motionSpan.toString())
-            val delayMin = mmkv.e("set_delay_min", 0)
+            val delayMin = mmkv.decodeInt("set_delay_min", 0)
             textDelayMin.setText(delayMin.toString())
-            val delayMax = mmkv.e("param_delay", 5)
+            val delayMax = mmkv.decodeInt("param_delay", 5)
             textDelayMax.setText(delayMax.toString())
         }
     }
@@ -167,15 +167,15 @@ class ParametersActivity : AbstractActivity(), View.OnClickListener {
     }
 
     private fun reset() {
-        mmkv.o("param_loop", 0)
-        mmkv.p("param_click_span", 50L)
-        mmkv.p("param_press_time", 20L)
-        mmkv.o("param_offset", 5)
-        mmkv.p("param_slide_span", 500L)
-        mmkv.p("param_slide_time", 300L)
-        mmkv.p("param_motion_span", 50L)
-        mmkv.o("set_delay_min", 0)
-        mmkv.o("param_delay", 5)
+        mmkv.encode("param_loop", 0)
+        mmkv.encode("param_click_span", 50L)
+        mmkv.encode("param_press_time", 20L)
+        mmkv.encode("param_offset", 5)
+        mmkv.encode("param_slide_span", 500L)
+        mmkv.encode("param_slide_time", 300L)
+        mmkv.encode("param_motion_span", 50L)
+        mmkv.encode("set_delay_min", 0)
+        mmkv.encode("param_delay", 5)
         // The watchers are attached by now, so reloading fires every one of them. That re-saves
         // the reset values and sets edited.
         load()
@@ -188,13 +188,13 @@ class ParametersActivity : AbstractActivity(), View.OnClickListener {
     private fun save(key: String, value: String?, defVal: Int) {
         val intVal = value?.toIntOrNull() ?: defVal
         Log.w("Parameters", "save $key, $value, $defVal")
-        mmkv.o(key, intVal)
+        mmkv.encode(key, intVal)
     }
 
     private fun save(key: String, value: String?, defVal: Long) {
         val longVal = value?.toLongOrNull() ?: defVal
         Log.w("Parameters", "save $key, $value, $defVal")
-        mmkv.p(key, longVal)
+        mmkv.encode(key, longVal)
     }
 
     /**
@@ -309,7 +309,7 @@ class ParametersActivity : AbstractActivity(), View.OnClickListener {
         override fun invoke(): MMKV {
             // Throws if no instance is returned, because the activity cannot work without its
             // store.
-            return MMKV.k()!!
+            return MMKV.defaultMMKV()!!
         }
 
     }

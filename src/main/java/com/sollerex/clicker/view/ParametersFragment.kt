@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.R
@@ -281,7 +281,7 @@ class ParametersFragment : Fragment(), View.OnClickListener {
 
             // edited is never reset here, so once set, every later onStop resaves the motions.
             if (edited) {
-                ClickerRepository.instance.resaveTaskMotions()
+                ClickerRepository.resaveTaskMotions()
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import com.sollerex.clicker.App
+import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.R
 import com.sollerex.clicker.model.Motion
 import com.sollerex.clicker.model.Point
@@ -105,7 +105,7 @@ class RecordCanvas @JvmOverloads constructor(
             val task = Task().also { it.type = if (playPath) 1 else 2 }
             setTask(task)
         } else {
-            val taskBox = App.boxStore.boxFor<Task>()
+            val taskBox = ClickerRepository.boxStore.boxFor<Task>()
             val task = taskBox[taskId]
             setTask(task)
         }
@@ -138,7 +138,7 @@ class RecordCanvas @JvmOverloads constructor(
         removeAllViewsInLayout()
         // Tasks of type 2 draw nothing
         if (task.type == 2) return
-        val motions = if (task.id == 0L) App.unassignedMotions else task.motions
+        val motions = if (task.id == 0L) ClickerRepository.getUnassignedMotions() else task.motions
         for (motion in motions) {
             addMotion(motion)
         }

@@ -12,10 +12,10 @@ import android.view.WindowManager
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import app.clicker.util.DateTimeUtil
-import util.disableClickTemporarily
-import util.exceptionHandler
-import util.launchIo
-import util.launchMain
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.exceptionHandler
+import app.clicker.util.launchIo
+import app.clicker.util.launchMain
 import app.download.NetworkModule
 import network.download
 import com.bytedance.sdk.openadsdk.CSJAdError
@@ -55,7 +55,7 @@ class SplashActivity : AbstractActivity() {
             return
         }
         launchIo {
-            val call = NetworkModule.instance.apiService.checkUpgrade()
+            val call = NetworkModule.apiService.checkUpgrade()
             call.enqueue(VersionCheckCallback(this@SplashActivity))
         }
     }
@@ -63,7 +63,7 @@ class SplashActivity : AbstractActivity() {
 
     private fun downloadApk(url: String?) {
         lifecycleScope.launch(exceptionHandler + SupervisorJob()) {
-            val responseBody = NetworkModule.instance.apiService.downloadFile(url)
+            val responseBody = NetworkModule.apiService.downloadFile(url)
             val downloader = responseBody.download {
                 successHandler = {
                     Log.w("update", "download success:$it")
@@ -132,7 +132,7 @@ class SplashActivity : AbstractActivity() {
         val first = mmkv.decodeBool("first_center", true)
         if (!first) {
             launchIo {
-                ClickerRepository.instance.recalculatePoints()
+                ClickerRepository.recalculatePoints()
                 mmkv.encode("first_center", true)
             }
         }
@@ -141,7 +141,7 @@ class SplashActivity : AbstractActivity() {
     private fun resetGuideOnFirstRun() {
         val init = mmkv.decodeBool("init_guide", true)
         if (init) {
-            val count = ClickerRepository.instance.countTasks()
+            val count = ClickerRepository.countTasks()
             if (count > 0) {
                 // Users who already have tasks skip these guide steps
                 mmkv.encode("first_add_motion", false)
@@ -193,7 +193,7 @@ class SplashActivity : AbstractActivity() {
     }
 
     private fun startAppFlow() {
-        App.instance.initSentry()
+        App.app.initSentry()
         loadSplashAd()
         loadConfig()
     }
@@ -201,7 +201,7 @@ class SplashActivity : AbstractActivity() {
 
     private fun showSplashAd() {
         binding.countDownButton.setOnClickListener { v ->
-            disableClickTemporarily(v)
+            v.disableClickTemporarily()
             ClickConfig.logEvent(
                 "click_add", 0, mapOf(
                     "ad_channel" to "穿山甲",

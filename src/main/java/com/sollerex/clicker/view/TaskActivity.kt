@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.clicker.util.AlarmScheduler
 import app.clicker.util.DisplayMetricsUtil
 import app.clicker.util.PermissionManager
-import util.disableClickTemporarily
-import util.launchIo
-import util.launchMain
-import app.alraro.ServiceStarter
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchIo
+import app.clicker.util.launchMain
+import app.alraro.startServiceSafely
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.R
@@ -104,7 +104,7 @@ class TaskActivity : AbstractActivity() {
                 }
 
                 DialogInterface.BUTTON_POSITIVE -> {
-                    ClickConfig.recordEvent("click_timing")
+                    ClickConfig.logEvent("click_timing")
                     task?.let {
                         // The task's timers are replaced by the dialog's list and persisted. An
                         // empty list falls back to manual mode.
@@ -323,21 +323,21 @@ class TaskActivity : AbstractActivity() {
         val recordIntent = Intent(this, FloatWindowService::class.java)
         recordIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_RECORD_TASK"
         recordIntent.putExtra("extra_data_task", task?.id)
-        ServiceStarter.startServiceSafely(this, recordIntent)
+        startServiceSafely(recordIntent)
     }
 
     private fun startChangeTaskService() {
         val recordIntent = Intent(this, FloatWindowService::class.java)
         recordIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_CHANGE_TASK"
         recordIntent.putExtra("extra_data_task", task?.id)
-        ServiceStarter.startServiceSafely(this, recordIntent)
+        startServiceSafely(recordIntent)
     }
 
     private fun startNewTaskService() {
         val recordIntent = Intent(this, FloatWindowService::class.java)
         recordIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_NEW_TASK"
         recordIntent.putExtra("extra_data_task", task?.id)
-        ServiceStarter.startServiceSafely(this, recordIntent)
+        startServiceSafely(recordIntent)
     }
 
     private fun loadTask() {
@@ -399,7 +399,7 @@ class TaskActivity : AbstractActivity() {
         // Falls back to 0L when items is null or the entry is null.
         val motionId = motionAdapter.items?.get(position)?.id ?: 0L
         editIntent.putExtra("extra_data_motion_id", motionId)
-        ServiceStarter.startServiceSafely(this, editIntent)
+        startServiceSafely(editIntent)
     }
 
     private fun saveTask() {

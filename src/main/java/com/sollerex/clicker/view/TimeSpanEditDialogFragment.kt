@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import com.sollerex.clicker.R
 import com.sollerex.clicker.common.view.BaseDialogFragment
 import com.sollerex.clicker.databinding.DialogTimeSpanEditBinding
-import util.disableClickTemporarily
+import app.clicker.util.disableClickTemporarily
 
 class TimeSpanEditDialogFragment : BaseDialogFragment() {
 

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import util.disableClickTemporarily
-import util.launchMain
+import app.clicker.util.disableClickTemporarily
+import app.clicker.util.launchMain
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.adapter.TimerAdapter
 import com.sollerex.clicker.common.view.BaseDialogFragment
@@ -84,7 +84,7 @@ class TimerDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val timersBox = ClickerRepository.instance.boxStore.boxFor(Timer::class.java)
+        val timersBox = ClickerRepository.boxStore.boxFor(Timer::class.java)
         // The query has no conditions, so every stored Timer is listed; each change replaces the
         // items and redraws the whole list.
         val timerLiveData = ObjectBoxLiveData(timersBox.query().build())

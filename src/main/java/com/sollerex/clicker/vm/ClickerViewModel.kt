@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.clicker.util.AccessibilityChecker
 import app.clicker.util.PermissionManager
-import util.launchIo
+import app.clicker.util.launchIo
 import app.download.NetworkModule
 import app.download.UpdateManager
 import com.sollerex.clicker.ClickerRepository
