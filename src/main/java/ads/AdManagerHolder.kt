@@ -5,8 +5,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import callback.BannerCallback
-import callback.SplashCallback
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdLoadType
@@ -100,7 +98,7 @@ object AdManagerHolder {
     /**
      * Returns null until [TTAdSdk] initialization has finished.
      */
-    private val adManager: TTAdManager?
+    val adManager: TTAdManager?
         get() = if (!initialized) null else TTAdSdk.getAdManager()
 
     fun initSafely(context: Context) {
@@ -137,8 +135,8 @@ object AdManagerHolder {
     /**
      * Loads a banner express ad sized to the listener's container once it has been laid out.
      */
-    fun loadBanner(codeId: String, listener: BannerCallback) {
-        val container = listener.container()
+    fun loadBanner(codeId: String, listener: NativeAdListener) {
+        val container = listener.getAdContainer()
         whenMeasured(container) { width, height ->
 
             Log.w("TTAd", "loadBannerAd($width, $height)")
@@ -170,7 +168,7 @@ object AdManagerHolder {
         }
     }
 
-    fun loadSplash(view: ViewGroup, listener: SplashCallback) =
+    fun loadSplash(view: ViewGroup, listener: SplashAdCallback) =
         whenMeasured(view) { width, height ->
 
             Log.w("TTAd", "loadSplashAd($width, $height)")

@@ -320,7 +320,7 @@ class MotionEditDialog(
         val delayMin = binding.textDelayMin.text.toString().toIntOrNull()
         motion.delayMin = delayMin ?: ClickConfig.delayMin
         val delayMax = binding.textDelayMax.text.toString().toIntOrNull()
-        motion.delayMax = delayMax ?: ClickConfig.delayMax
+        motion.delayMax = delayMax ?: ClickConfig.delay
 
         // 最小间隔<=最大间隔
         if (motion.delayMin > motion.delayMax) {

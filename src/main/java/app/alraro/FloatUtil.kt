@@ -68,7 +68,7 @@ object FloatUtil {
         Log.w("FloatUtil", "createMotionPoints($preview):$motion")
         // Each branch that draws something dereferences startPoint with !!, so a motion without a
         // start throws there.
-        val startPoint = motion.start.getAndUpdateSimpleStatus() as Point?
+        val startPoint = motion.start.target
 
         val motionIndex = motion.index
         // Labels are 1-based: motion.index 0 is shown as "1".
@@ -121,7 +121,7 @@ object FloatUtil {
                     //只取一个终点
                     val endPoint = motionPoints[0]
                     val area = FloatArea.createOverlay(context, startPoint!!, endPoint, preview)
-                    area.setText(idx)
+                    area.text = idx
                     area.tag = motion.id
                     area.setOnClickListener(onClickListener)
 

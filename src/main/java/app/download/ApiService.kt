@@ -2,7 +2,7 @@ package app.download
 
 import com.sollerex.clicker.model.FileLink
 import com.sollerex.clicker.model.HttpResult
-import com.sollerex.clicker.model.ShareTask
+import com.sollerex.clicker.model.TaskJson
 import com.sollerex.clicker.model.Version
 import com.sollerex.clicker.model.VersionInfo
 import okhttp3.RequestBody
@@ -39,7 +39,7 @@ interface ApiService {
      */
     @GET("/api/v3/task/{taskId}")
     @Headers("version:3.1.9")
-    suspend fun getShareTask(@Path("taskId") taskId: String): Response<HttpResult<ShareTask>>
+    suspend fun getShareTask(@Path("taskId") taskId: String): Response<HttpResult<TaskJson>>
 
     /**
      * A path without a leading slash resolves relative to the base URL's path, while "/api/..."

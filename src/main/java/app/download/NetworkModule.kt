@@ -31,7 +31,9 @@ object NetworkModule {
     }
 
     private val retrofit by lazy {
-        Retrofit.Builder().baseUrl("https://api.example")
+        // The system property "clicker.server" (e.g. http://127.0.0.1:8080/) points the app at the
+        // stand-in server on this machine; without it the app's own host is used.
+        Retrofit.Builder().baseUrl(System.getProperty("clicker.server") ?: "https://api.example")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
             .build()

@@ -20,7 +20,7 @@ class ToOneSerializer : JsonSerializer<ToOne<*>> {
             val point = src.target
             return context.serialize(point)!!
         } else {
-            val value = src.e()
+            val value = src.targetId
             return context.serialize(value)!!
         }
     }

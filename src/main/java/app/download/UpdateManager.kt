@@ -15,13 +15,13 @@ object UpdateManager {
     /**
      * 检查版本更新
      * @param version 服务器返回的新版本编号，如："2.21.0"
-     * @return 0 代表一致，>0 代表 version 大于当前版本 "3.1.9"，<0 代表小于（逐段按字符串比较）。
+     * @return 0 代表一致，>0 代表 version 大于当前版本 "3.1.9"，<0 代表小于（以 "." 分段，逐段按数字比较）。
      */
     fun compareVersion( version:String): Int {
         Log.w("Version", "compare:${version} and 3.1.9")
         // 1. 分别拆分两个版本号
-        val serverParts = version.split(*charArrayOf())
-        val localParts = "3.1.9".split(*charArrayOf())
+        val serverParts = version.split('.')
+        val localParts = "3.1.9".split('.')
 
         // 2. 检查分段数是否一致
         if (serverParts.size != localParts.size) {
@@ -31,7 +31,7 @@ object UpdateManager {
 
         // 3. 逐段比较
         for (i in serverParts.indices) {
-            val cmp = serverParts[i].compareTo(localParts[i])
+            val cmp = serverParts[i].toInt().compareTo(localParts[i].toInt())
             if (cmp != 0) {
                 return cmp
             }
@@ -45,18 +45,18 @@ object UpdateManager {
     private fun download(context: Context, url:String){
         launchIo {
             val response = NetworkModule.apiService.downloadFile(url)
-            val downloader = createFileDownloader(response) {
+            val downloader = FileDownloader(response).apply {
 
-                setSuccessHandler { uri ->
+                onSuccess { uri ->
                     Log.w("update", "download success:$uri")
                     launchInstaller(context, uri)
                 }
 
-                setErrorHandler { throwable ->
+                onError { throwable ->
                     throwable.printStackTrace()
                 }
                 // 监听器用于处理下载进度
-                setProgressListener { bytesRead, contentLength, progress ->
+                onProgress { bytesRead, contentLength, progress ->
                 }
             }
             downloader.collectDownload()

@@ -2,7 +2,7 @@ package app.clicker.util
 
 import android.content.Context
 import android.widget.ImageView
-import image.ImageRequests
+import com.bumptech.glide.Glide
 
 object ImageLoader {
     /**
@@ -10,7 +10,7 @@ object ImageLoader {
      * NullPointerException.
      */
     fun loadImage(context: Context?, resId: Int, imageView: ImageView?) {
-        val requestCreator = ImageRequests.with(context!!).load(resId)
+        val requestCreator = Glide.with(context!!).load(resId)
         requestCreator.into(imageView!!)
     }
 }

@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.sollerex.clicker.ClickConfig
-import com.sollerex.clicker.GuideManager
+import com.sollerex.clicker.ToastUtil
 import com.sollerex.clicker.R
 import com.sollerex.clicker.service.FloatWindowService
 import com.sollerex.clicker.view.NoviceGuidanceActivity
@@ -142,9 +142,9 @@ object PermissionManager {
 
     fun showAccessibilityDialog(context: Context) {
         val confirmDialog = ConfirmDialog(context)
-        confirmDialog.setDialogTitle(context.getString(R.string.title_no_permission))
-        confirmDialog.setMessage(context.getString(R.string.content_no_accessibility))
-        confirmDialog.setCallback { d, which ->
+        confirmDialog.title = context.getString(R.string.title_no_permission)
+        confirmDialog.message = context.getString(R.string.content_no_accessibility)
+        confirmDialog.callback = { d, which ->
             if (which == -1) {
                 openAccessibilitySettings(context)
             }
@@ -168,7 +168,7 @@ object PermissionManager {
                     // A false return means the request screen could not be opened, so a toast is
                     // shown instead.
                     if (!OverlayChecker.requestPermission(act)) {
-                        GuideManager.showToast(act, R.string.toast_auth_overlays_failed, 0)
+                        ToastUtil.showToast(act, R.string.toast_auth_overlays_failed, 0)
                     }
                 }
 

@@ -33,6 +33,7 @@ object ClickConfig {
     var screenHeight = 0
     var screenWidth = 0
     var landscape: Boolean = false
+    var isOnlyTask: Boolean = false
     /**
      * Computed once, on first read, from App.app, so it must not be read before App.onCreate runs.
      * It holds the pixel count of 1 dp.

@@ -70,9 +70,9 @@ object ClickerRepository {
         }
         Log.w(TAG_DB, "init transfer($needTransfer) oldDb(${initialDbFile?.absolutePath})")
         val builder = MyObjectBox.builder()
-            .b(context.applicationContext)
-            .p("clicker_test")
-            .c(
+            .androidContext(context.applicationContext)
+            .name("clicker_test")
+            .androidReLinker(
                 ReLinker.log {
                     logMessage(it)
                 }
@@ -82,7 +82,7 @@ object ClickerRepository {
             // A failure here is only printed and the store is still built, so a bad legacy file
             // never blocks startup.
             try {
-                builder.n(it)
+                builder.initialDbFile(it)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -120,13 +120,13 @@ object ClickerRepository {
                     motion.timeSpanEvent = ClickConfig.slideSpan
                     motion.timeLength = ClickConfig.slideTime
                     motion.timeSpanMotion = ClickConfig.motionSpan
-                    motionBox.o(motion)
+                    motionBox.put(motion)
                 }
                 else -> {
                     motion.timeSpanEvent = ClickConfig.clickSpan
                     motion.timeLength = ClickConfig.pressTime
                     motion.timeSpanMotion = ClickConfig.motionSpan
-                    motionBox.o(motion)
+                    motionBox.put(motion)
                 }
             }
         }
@@ -145,19 +145,19 @@ object ClickerRepository {
         }
     }
 
-    fun countTasks() = taskBox.c().toInt()
+    fun countTasks() = taskBox.count().toInt()
 
-    fun countShortcuts() = shortcutBox.q().j(Shortcut_.taskId).k(Shortcut_.index).a().count().toInt()
+    fun countShortcuts() = shortcutBox.query().notNull(Shortcut_.taskId).order(Shortcut_.index).build().count().toInt()
 
-    fun countUnassignedMotions() = motionBox.q().e(Motion_.taskId, 0L).k(Motion_.index).a().count().toInt()
+    fun countUnassignedMotions() = motionBox.query().equal(Motion_.taskId, 0L).order(Motion_.index).build().count().toInt()
 
     fun isUnassignedMotionsEmpty(): Boolean {
-        val motions = motionBox.q().e(Motion_.taskId, 0L).k(Motion_.index).a().find()
+        val motions = motionBox.query().equal(Motion_.taskId, 0L).order(Motion_.index).build().find()
         return motions.isEmpty()
     }
 
     fun countMotionsOfTask(taskId: Long): Int {
-        val query = motionBox.q().e(Motion_.taskId, taskId).k(Motion_.index).a()
+        val query = motionBox.query().equal(Motion_.taskId, taskId).order(Motion_.index).build()
         val size = query.find().size
         query.close()
         return size
@@ -173,7 +173,7 @@ object ClickerRepository {
                 if (0L == taskId)
                     isUnassignedMotionsEmpty()
                 else
-                    taskBox.e(taskId).motions.isEmpty()
+                    taskBox.get(taskId).motions.isEmpty()
             } catch (e: Throwable) {
                 true
             }
@@ -196,7 +196,7 @@ object ClickerRepository {
             countUnassignedMotions()
         } else {
             try {
-                taskBox.e(taskId).motions.size
+                taskBox.get(taskId).motions.size
             } catch (e: Throwable) {
                 0
             }
@@ -212,7 +212,7 @@ object ClickerRepository {
                 motion.timeSpanEvent = ClickConfig.slideSpan
                 motion.timeLength = ClickConfig.slideTime
                 // A slide runs horizontally from one spacing left of centre to one spacing right.
-                motion.start.l(savePoint(Point(x - pointSpacing, y)))
+                motion.start.setTarget(savePoint(Point(x - pointSpacing, y)))
                 motion.points.add(savePoint(Point(x + pointSpacing, y)))
             }
             3 -> {
@@ -220,7 +220,7 @@ object ClickerRepository {
                 motion.timeLength = ClickConfig.pressTime
                 // Two spacings along both axes make the pair run diagonally through the centre.
                 val offset = pointSpacing * 2
-                motion.start.l(savePoint(Point(x - offset, y - offset)))
+                motion.start.setTarget(savePoint(Point(x - offset, y - offset)))
                 motion.points.add(savePoint(Point(x + offset, y + offset)))
             }
             else -> {
@@ -233,7 +233,7 @@ object ClickerRepository {
                     motion.timeSpanEvent = ClickConfig.clickSpan
                 }
                 val start = savePoint(Point(x, y))
-                motion.start.l(start)
+                motion.start.setTarget(start)
             }
         }
         return motion
@@ -253,7 +253,7 @@ object ClickerRepository {
         } else {
             x
         }
-        motion.start.l(savePoint(Point(startX, y)))
+        motion.start.setTarget(savePoint(Point(startX, y)))
         for (index in 1 until motion.count) {
             startX += ClickerRepository.pointSpacing
             motion.points.add(savePoint(Point(startX, y)))
@@ -274,19 +274,19 @@ object ClickerRepository {
     fun insertMotion(newMotion: Motion): Motion {
         Log.w("ObjectBox", "newMotion:${newMotion.id}")
         // insert 添加对象后，返回 id
-        newMotion.id = motionBox.o(newMotion)
+        newMotion.id = motionBox.put(newMotion)
         return newMotion
     }
 
     fun createPoint(x: Float, y: Float): Point = savePoint(Point(x, y))
 
     fun savePoint(point: Point): Point {
-        point.id = pointBox.o(point)
+        point.id = pointBox.put(point)
         return point
     }
 
     fun savePoints(points: List<Point>) {
-        pointBox.u(points)
+        pointBox.remove(points)
     }
 
     fun syncUnassignedMotions() {
@@ -295,12 +295,12 @@ object ClickerRepository {
 
     fun syncMotionsOfTask(taskId: Long) {
         try {
-            val motions = motionBox.q().e(Motion_.taskId, taskId).k(Motion_.index).a().find()
+            val motions = motionBox.query().equal(Motion_.taskId, taskId).order(Motion_.index).build().find()
             motions.forEach { motion ->
-                pointBox.w(motion.start.target)
-                pointBox.u(motion.points)
+                pointBox.remove(motion.start.target)
+                pointBox.remove(motion.points)
             }
-            motionBox.u(motions)
+            motionBox.remove(motions)
         } catch (e: Throwable) {
         }
     }
@@ -316,7 +316,7 @@ object ClickerRepository {
                     task.motions.addAll(findMotionsOfTask(0L))
                     return task
                 }
-                else -> taskBox.e(taskId)
+                else -> taskBox.get(taskId)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -326,7 +326,7 @@ object ClickerRepository {
 
     fun findMotionsOfTask(taskId: Long): List<Motion> {
         // query 方式查询
-        val query = motionBox.q().e(Motion_.taskId, taskId).k(Motion_.index).a()
+        val query = motionBox.query().equal(Motion_.taskId, taskId).order(Motion_.index).build()
         val motions = query.find()
         query.close()
         return motions
@@ -337,16 +337,16 @@ object ClickerRepository {
     }
 
     fun saveTask(task: Task): Task {
-        task.id = taskBox.o(task)
+        task.id = taskBox.put(task)
         return task
     }
 
     fun saveTimer(timer: Timer): Timer {
         // Timers are unique by hour and minute. When one already exists, only its id is taken and
         // the other fields of the passed timer are not written.
-        val find = timerBox.q().e(Timer_.hour, timer.hour).e(Timer_.minute, timer.minute).a().I()
+        val find = timerBox.query().equal(Timer_.hour, timer.hour.toLong()).equal(Timer_.minute, timer.minute.toLong()).build().findFirst()
         if (null == find)
-            timer.id = timerBox.o(timer)
+            timer.id = timerBox.put(timer)
         else timer.id = find.id
         return timer
     }
@@ -356,27 +356,27 @@ object ClickerRepository {
         shortcutBox.all.forEach {
             if (it.taskId == task.id) {
                 it.taskId = null
-                shortcutBox.o(it)
+                shortcutBox.put(it)
             }
         }
         task.motions.forEach {
-            pointBox.w(it.start.target)
-            pointBox.u(it.points)
+            pointBox.remove(it.start.target)
+            pointBox.remove(it.points)
         }
-        motionBox.u(task.motions)
-        taskBox.w(task)
+        motionBox.remove(task.motions)
+        taskBox.remove(task)
     }
 
     fun adoptUnassignedMotions(isRecord: Boolean): Task {
-        val motions = motionBox.q().e(Motion_.taskId, 0L).k(Motion_.index).a().find()
+        val motions = motionBox.query().equal(Motion_.taskId, 0L).order(Motion_.index).build().find()
         // With nothing to adopt, the returned task is not saved and its id is unset.
         if (motions.isEmpty())
             return createTask(isRecord)
         val newTask = saveTask(createTask(isRecord))
         motions.forEach {
-            it.task.l(newTask)
+            it.task.setTarget(newTask)
         }
-        motionBox.p(motions)
+        motionBox.put(motions)
         return newTask
     }
 
@@ -387,7 +387,7 @@ object ClickerRepository {
             // model's motions.
             id = 0L
             index = countTasks()
-            timers = model.timers
+            timers.addAll(model.timers)
             timeUpdate = now
             motions.clear()
         }
@@ -403,7 +403,7 @@ object ClickerRepository {
                 subTaskId = origin.subTaskId
                 isTimeDistance = origin.isTimeDistance
                 task.setTargetId(copy.id)
-                start.l(copyPoint(origin.start.target))
+                start.setTarget(copyPoint(origin.start.target))
                 points.clear()
             }
             origin.points.forEach {
@@ -421,7 +421,7 @@ object ClickerRepository {
         val task = Task(shareTask.name, shareTask.timesExecute).apply {
             timeTopping = shareTask.timeTopping
             index = shareTask.index
-            id = taskBox.o(this)
+            id = taskBox.put(this)
         }
 
         shareTask.timers.forEach { timer ->
@@ -433,10 +433,10 @@ object ClickerRepository {
 
         shareTask.motions.forEach { json ->
             // 分辨率适配，端点坐标修正
-            val start = Point(json.start.x * scaleX, json.start.y * scaleY, json.start.isLandscape).apply { id = pointBox.o(this) }
+            val start = Point(json.start.x * scaleX, json.start.y * scaleY, json.start.isLandscape).apply { id = pointBox.put(this) }
             val motion = Motion(json.type, json.times, json.timeDistance, json.timeSpanEvent, json.timeLength, json.offset, json.timeSpanMotion, json.timeSpanMotionType).apply {
-                this.task.l(task)
-                this.start.l(start)
+                this.task.setTarget(task)
+                this.start.setTarget(start)
                 index = json.index
                 count = json.count
                 delayMin = json.delayMin
@@ -446,22 +446,24 @@ object ClickerRepository {
             }
             json.points.forEach { point ->
                 Point(point.x * scaleX, point.y * scaleY, point.isLandscape).apply {
-                    id = pointBox.o(this)
+                    id = pointBox.put(this)
                 }.let { motion.points.add(it) }
             }
-            motion.id = motionBox.o(motion)
+            motion.id = motionBox.put(motion)
             task.motions.add(motion)
         }
         ClickConfig.logEvent("save_task_from_share")
+        // put again so that the timer links added above are stored
+        taskBox.put(task)
         return task
     }
 
     fun attachShortcut(task: Task): Shortcut {
         // Reuses the lowest-index shortcut matched by the query and refreshes its timestamp.
         // Otherwise a new one is named after the current count.
-        val count = shortcutBox.c()
+        val count = shortcutBox.count()
         val shortcut = if (count > 0) {
-            val query = shortcutBox.q().g(Shortcut_.taskId).k(Shortcut_.index).a().I()
+            val query = shortcutBox.query().isNull(Shortcut_.taskId).order(Shortcut_.index).build().findFirst()
             if (null != query) {
                 query.timeUpdate = System.currentTimeMillis()
                 query
@@ -473,9 +475,9 @@ object ClickerRepository {
             createShortcut()
 
         shortcut.taskId = task.id
-        val taskShortcutId = shortcutBox.o(shortcut)
+        val taskShortcutId = shortcutBox.put(shortcut)
         task.shortcut.setTargetId(taskShortcutId)
-        taskBox.o(task) // 更新任务最新配置的快捷键
+        taskBox.put(task) // 更新任务最新配置的快捷键
         return shortcut
     }
 
@@ -490,46 +492,46 @@ object ClickerRepository {
         val round = index / 26
         val name = letter.toString() + if (round > 0) round.toString() else ""
         val shortcut = Shortcut(0L, name)
-        shortcut.location.l(createCenterStartPoint())
+        shortcut.location.setTarget(createCenterStartPoint())
         return shortcut
     }
 
     fun removeShortcut(task: Task) {
-        val query = shortcutBox.q().e(Shortcut_.taskId, task.id).a()
-        val shortcut = query.J()
+        val query = shortcutBox.query().equal(Shortcut_.taskId, task.id).build()
+        val shortcut = query.findUnique()
         shortcut ?: return
         shortcut.taskId = null
-        task.shortcut.l(null)
-        shortcutBox.o(shortcut)
-        taskBox.o(task)
+        task.shortcut.setTarget(null)
+        shortcutBox.put(shortcut)
+        taskBox.put(task)
     }
 
     fun findShortcutByTask(taskId: Long): Shortcut? {
-        val query = shortcutBox.q().e(Shortcut_.taskId, taskId).a()
-        return query.I()
+        val query = shortcutBox.query().equal(Shortcut_.taskId, taskId).build()
+        return query.findFirst()
     }
 
     fun deleteMotion(model: Motion) {
         // Id 0 means the motion was never stored, so there is nothing to remove or reindex.
         if (0L == model.id) return
         val realm = boxStore
-        realm.d0 {
+        realm.runInTx {
             removeMotionAndReindex(model)
         }
     }
 
     fun removeMotionAndReindex(model: Motion) {
-        pointBox.v(model.start.e())
-        pointBox.u(model.points)
-        motionBox.w(model)
-        val motions = motionBox.q()
-            .e(Motion_.taskId, model.task.e())
-            .f(Motion_.index, model.index.toLong())
-            .k(Motion_.index).a().find()
+        pointBox.remove(model.start.targetId)
+        pointBox.remove(model.points)
+        motionBox.remove(model)
+        val motions = motionBox.query()
+            .equal(Motion_.taskId, model.task.targetId)
+            .greater(Motion_.index, model.index.toLong())
+            .order(Motion_.index).build().find()
         // Each motion the query returns moves down one index. This is done inside the same call as
         // the removal above.
         motions.forEach { it.index-- }
-        motionBox.p(motions)
+        motionBox.put(motions)
     }
 
     fun calculateRawPoints(modelList: List<Motion>) {
@@ -540,14 +542,14 @@ object ClickerRepository {
     }
 
     fun findTaskByTimer(timerId: Long): Task? {
-        val query = taskBox.q()
-        query.h(Task_.timers).e(Timer_.id, timerId)
-        return query.a().I()
+        val query = taskBox.query()
+        query.link(Task_.timers).equal(Timer_.id, timerId)
+        return query.build().findFirst()
     }
 
     fun findTimer(timerId: Long): Timer? {
-        val query = timerBox.q().e(Timer_.id, timerId)
-        return query.a().I()
+        val query = timerBox.query().equal(Timer_.id, timerId)
+        return query.build().findFirst()
     }
 
     fun recalculatePoints() {
@@ -560,7 +562,7 @@ object ClickerRepository {
                 it.rawY = it.y
                 it.calOrigin()
             }
-            pointBox.p(points)
+            pointBox.put(points)
         }
     }
 }

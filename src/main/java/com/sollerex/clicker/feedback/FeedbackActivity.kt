@@ -19,9 +19,10 @@ import com.sollerex.clicker.databinding.ActivityFeedbackBinding
 import com.sollerex.clicker.model.FileLink
 import com.sollerex.clicker.view.DefaultDialogFragment
 import app.download.NetworkModule
-import e7.p1_2
-import m7.c0_2
-import m7.y_2
+import kotlinx.coroutines.Job
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.clicker.util.SharedValueHolder
 import app.clicker.util.UriPathResolver
 import app.clicker.util.disableClickTemporarily
@@ -49,7 +50,7 @@ class FeedbackActivity : AppCompatActivity() {
 
             btnBack.setOnClickListener {
                 it.disableClickTemporarily()
-                onBackPressedDispatcher.onBackPressed()
+                onBackPressed()
             }
 
             btnSubmit.setOnClickListener {
@@ -67,7 +68,7 @@ class FeedbackActivity : AppCompatActivity() {
 
             this@FeedbackActivity.adapter = ImageAdapter()
             // -2 removes the given image, -1 asks for a new one
-            adapter.setActionListener { action, uri ->
+            adapter.actionListener = { action, uri ->
                 when (action) {
                     -2 -> {
                         // Snapshot the list before removing, so DiffUtil can compare the old and
@@ -147,7 +148,7 @@ class FeedbackActivity : AppCompatActivity() {
     lateinit var launcherPermission: ActivityResultLauncher<String>
     lateinit var launcherChooser: ActivityResultLauncher<String>
 
-    var submitJob: p1_2? = null
+    var submitJob: Job? = null
 
     private fun registerLaunchers() {
         val launcherPermission = this.registerForActivityResult(
@@ -243,16 +244,16 @@ class FeedbackActivity : AppCompatActivity() {
                 val request = Feedback(
                     content = text,
                     contact = contact,
-                    img = links,
+                    images = links,
                     device = device,
                 )
-                val json = NetworkModule.gson.r(request)
+                val json = NetworkModule.gson.toJson(request)
                 Log.w("FeedbackActivity", "feedback:request($json)")
-                val body = c0_2.a.b(json, ClickConfig.jsonMediaType)
+                val body = json.toRequestBody(ClickConfig.jsonMediaType)
 
                 val response = NetworkModule.apiService.submitFeedback(body)
-                val error = NetworkModule.gson.r(response.a())
-                Log.w("FeedbackActivity", "feedback:${response.d()},response($error)")
+                val error = NetworkModule.gson.toJson(response.body())
+                Log.w("FeedbackActivity", "feedback:${response.code()},response($error)")
 
                 // Cleared only after the request returns, which allows another submit.
                 submitJob = null
@@ -273,14 +274,14 @@ class FeedbackActivity : AppCompatActivity() {
         val file = UriPathResolver.resolveFile(this, uri) ?: return
 
         Log.w("FeedbackActivity", "feedback:uploadFile(${file.name},${file.length()})")
-        val body = y_2.a_2()
-            .f(y_2.l)
-            .b("image", file.name, c0_2.a.a(file, ClickConfig.octetStreamType))
-            .a("type", "feedback")
-            .e()
+        val body = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart("image", file.name, file.asRequestBody(ClickConfig.octetStreamType))
+            .addFormDataPart("type", "feedback")
+            .build()
 
         val response = NetworkModule.apiService.uploadImage(body)
-        val result = response.a()
+        val result = response.body()
         if (result != null && result.code == 200_000) {
             val link = result.value as FileLink
             // Only a successful upload stores a link; a failed upload leaves no entry, so submit
@@ -288,6 +289,6 @@ class FeedbackActivity : AppCompatActivity() {
             uploadedLinks[uri] = link.link
         }
 
-        Log.w("FeedbackActivity", "feedback:${response.d()},response:$result")
+        Log.w("FeedbackActivity", "feedback:${response.code()},response:$result")
     }
 }

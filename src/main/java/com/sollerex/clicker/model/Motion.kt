@@ -1,40 +1,48 @@
 package com.sollerex.clicker.model
 
 import com.sollerex.clicker.ClickConfig
+import com.google.gson.annotations.SerializedName
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 import io.objectbox.relation.ToOne
 import java.io.Serializable
-import y1.c_2
 
 @Entity
 data class Motion(
     var type: Int = TYPE_SINGLE_CLICK,
     var times: Int = 1,
-    @c_2("time_distance") var timeDistance: Long = 0,
-    @c_2("time_span_event") var timeSpanEvent: Long = 0,
-    @c_2("time_length") var timeLength: Long = 0,
+    @SerializedName("time_distance") var timeDistance: Long = 0,
+    @SerializedName("time_span_event") var timeSpanEvent: Long = 0,
+    @SerializedName("time_length") var timeLength: Long = 0,
     var offset: Int = ClickConfig.offset,
-    @c_2("time_span_motion") var timeSpanMotion: Long = ClickConfig.motionSpan,
-    @c_2("time_span_motion_type") var timeSpanMotionType: Int = TYPE_TIME_SPAN_START,
+    @SerializedName("time_span_motion") var timeSpanMotion: Long = ClickConfig.motionSpan,
+    @SerializedName("time_span_motion_type") var timeSpanMotionType: Int = TYPE_TIME_SPAN_START,
 ) : Serializable {
     @Id
     var id: Long = 0
     var index: Int = 0
 
-    @c_2("is_time_distance")
+    @SerializedName("is_time_distance")
     var isTimeDistance: Boolean = false
 
-    @c_2("sub_task_id")
+    @SerializedName("sub_task_id")
     var subTaskId: Long = 0L
 
-    // Relations are initialized by ObjectBox
-    lateinit var points: ToMany<Point>
+    // Relations are created with the object, since no build plugin injects them here
+    @JvmField
+    var points: ToMany<Point> = ToMany(this, Motion_.points)
 
-    lateinit var start: ToOne<Point>
+    @JvmField
+    var start: ToOne<Point> = ToOne(this, Motion_.start)
 
-    lateinit var task: ToOne<Task>
+    @JvmField
+    var task: ToOne<Task> = ToOne(this, Motion_.task)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
 
     //最大执行次数
@@ -140,8 +148,6 @@ data class Motion(
     }
 
     override fun toString(): String {
-        // Reads task, so it throws UninitializedPropertyAccessException if the relation has not
-        // been initialized yet.
-        return "Motion(id=$id, index=$index, type=$type, count=$count timeLength=$timeLength, timeSpanMotion=$timeSpanMotion, taskId=${task.e()})"
+        return "Motion(id=$id, index=$index, type=$type, count=$count timeLength=$timeLength, timeSpanMotion=$timeSpanMotion, taskId=${task.targetId})"
     }
 }

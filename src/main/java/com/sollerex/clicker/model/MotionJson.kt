@@ -1,8 +1,8 @@
 package com.sollerex.clicker.model
 
+import com.google.gson.annotations.SerializedName
 import com.sollerex.clicker.ClickConfig
 import java.io.Serializable
-import y1.c_2
 
 /**
  * Plain counterpart of Motion without relation wrappers: task is kept as a Long, start as a Point
@@ -11,20 +11,20 @@ import y1.c_2
 data class MotionJson(
     var type: Int = Motion.TYPE_SINGLE_CLICK,
     var times: Int = 1,
-    @c_2("time_distance") var timeDistance: Long = 0,
-    @c_2("time_span_event") var timeSpanEvent: Long = 0,
-    @c_2("time_length") var timeLength: Long = 0,
+    @SerializedName("time_distance") var timeDistance: Long = 0,
+    @SerializedName("time_span_event") var timeSpanEvent: Long = 0,
+    @SerializedName("time_length") var timeLength: Long = 0,
     var offset: Int = ClickConfig.offset,
-    @c_2("time_span_motion") var timeSpanMotion: Long = ClickConfig.motionSpan,
-    @c_2("time_span_motion_type") var timeSpanMotionType: Int = Motion.TYPE_TIME_SPAN_START,
+    @SerializedName("time_span_motion") var timeSpanMotion: Long = ClickConfig.motionSpan,
+    @SerializedName("time_span_motion_type") var timeSpanMotionType: Int = Motion.TYPE_TIME_SPAN_START,
 ) : Serializable {
     var id: Long = 0
     var index: Int = 0
 
-    @c_2("is_time_distance")
+    @SerializedName("is_time_distance")
     var isTimeDistance: Boolean = false
 
-    @c_2("sub_task_id")
+    @SerializedName("sub_task_id")
     var subTaskId: Long = 0L
 
     var task: Long = 0

@@ -65,7 +65,7 @@ public final class Shortcut_ implements EntityInfo<Shortcut> {
      * Ties locationId to Point and gives the library a getter for the ToOne field, so relation
      * access goes through entity.location.
      */
-    public final static RelationInfo location = new RelationInfo<>(__INSTANCE, Point_.__INSTANCE,
+    public final static RelationInfo<Shortcut, Point> location = new RelationInfo<>(__INSTANCE, Point_.__INSTANCE,
         locationId, new ToOneGetter<Shortcut>() {
             @Override
             public ToOne<Point> getToOne(Shortcut entity) {

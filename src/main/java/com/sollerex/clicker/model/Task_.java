@@ -70,7 +70,7 @@ public final class Task_ implements EntityInfo<Task> {
 
     public final static Property<Task> __ID_PROPERTY = id;
 
-    public final static RelationInfo shortcut = new RelationInfo<>(__INSTANCE, Shortcut_.__INSTANCE,
+    public final static RelationInfo<Task, Shortcut> shortcut = new RelationInfo<>(__INSTANCE, Shortcut_.__INSTANCE,
         shortcutId, new ToOneGetter<Task>() {
             @Override
             public ToOne<Shortcut> getToOne(Task entity) {
@@ -82,7 +82,7 @@ public final class Task_ implements EntityInfo<Task> {
      * Stand-alone to-many: links to Timer are kept under relation ID 2 rather than in a property
      * on Timer, so Timer_ has no task field.
      */
-    public final static RelationInfo timers = new RelationInfo<>(__INSTANCE, Timer_.__INSTANCE,
+    public final static RelationInfo<Task, Timer> timers = new RelationInfo<>(__INSTANCE, Timer_.__INSTANCE,
         new ToManyGetter<Task>() {
             @Override
             public List<Timer> getToMany(Task entity) {
@@ -94,7 +94,7 @@ public final class Task_ implements EntityInfo<Task> {
      * Backlink to-many: each Motion's taskId property and task ToOne hold the link, so a task's
      * motions are those whose taskId equals this task's ID.
      */
-    public final static RelationInfo motions = new RelationInfo<>(__INSTANCE, Motion_.__INSTANCE,
+    public final static RelationInfo<Task, Motion> motions = new RelationInfo<>(__INSTANCE, Motion_.__INSTANCE,
         new ToManyGetter<Task>() {
             @Override
             public List<Motion> getToMany(Task entity) {

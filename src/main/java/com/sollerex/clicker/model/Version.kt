@@ -1,6 +1,6 @@
 package com.sollerex.clicker.model
 
-import y1.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotations map the keys version_code and version onto code and name.

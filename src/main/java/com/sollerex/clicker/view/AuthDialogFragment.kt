@@ -25,10 +25,10 @@ class AuthDialogFragment : BaseDialogFragment() {
      * Gets this fragment and BUTTON_POSITIVE or BUTTON_NEGATIVE; when null, either button only
      * dismisses.
      */
-    private var callback: ((AuthDialogFragment, Int) -> Unit)? = null
+    var listener: ((AuthDialogFragment, Int) -> Unit)? = null
 
     fun setCallback(callback: ((AuthDialogFragment, Int) -> Unit)?) {
-        this.callback = callback
+        this.listener = callback
     }
 
     private fun onPrivacyClick(view: View) {
@@ -48,12 +48,12 @@ class AuthDialogFragment : BaseDialogFragment() {
     private fun onConfirmClick(view: View) {
         // Dismisses before notifying, so the callback runs with the dialog already dismissing.
         dismiss()
-        callback?.invoke(this, DialogInterface.BUTTON_POSITIVE)
+        listener?.invoke(this, DialogInterface.BUTTON_POSITIVE)
     }
 
     private fun onCancelClick(view: View) {
         dismiss()
-        callback?.invoke(this, DialogInterface.BUTTON_NEGATIVE)
+        listener?.invoke(this, DialogInterface.BUTTON_NEGATIVE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -52,7 +52,7 @@ class FirstAccessibilityDialogFragment : BaseDialogFragment() {
         private fun onGrantClick(self: FirstAccessibilityDialogFragment, v: View) {
             v.disableClickTemporarily()
             // report privileged event
-            PermissionManager.setAccessibilityReportPending(true)
+            PermissionManager.accessibilityReportPending = true
             val params = LinkedHashMap<String, Any>()
             params["name"] = "\u65e0\u969c\u788d\u6743\u9650"
             ClickConfig.logEvent("click_privilege", 0, params)

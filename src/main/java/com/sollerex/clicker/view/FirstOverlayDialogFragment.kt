@@ -12,13 +12,13 @@ import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.R
 import com.sollerex.clicker.common.view.BaseDialogFragment
 import com.sollerex.clicker.databinding.DialogFirstOverlayBinding
-import permission.OverlayChecker
+import overlay.OverlayChecker
 import app.clicker.util.PermissionManager
 import app.clicker.util.disableClickTemporarily
 
 /**
- * Overlay permission prompt. The button doesn't open settings; it only checks the current state
- * and closes.
+ * Overlay permission prompt. The button opens the overlay settings, or shows a toast when they
+ * cannot be opened, and closes.
  */
 class FirstOverlayDialogFragment : BaseDialogFragment() {
 
@@ -45,13 +45,13 @@ class FirstOverlayDialogFragment : BaseDialogFragment() {
         private fun onOverlayGrantClick(self: FirstOverlayDialogFragment, v: View) {
             v.disableClickTemporarily()
             // report overlay event
-            PermissionManager.setOverlayReportPending(true)
+            PermissionManager.overlayReportPending = true
             val params = LinkedHashMap<String, Any>()
             params["name"] = "\u60ac\u6d6e\u7a97\u6743\u9650"
             ClickConfig.logEvent("click_privilege", 0, params)
-            // When overlays are still not allowed, a toast tells the user. The dialog is dismissed
-            // either way.
-            if (!OverlayChecker.canDrawOverlays(App.app)) {
+            // When the settings screen can't be opened, a toast tells the user. The dialog is
+            // dismissed either way.
+            if (!OverlayChecker.requestPermission(self.requireActivity())) {
                 Toast.makeText(App.app, R.string.toast_auth_overlays_failed, Toast.LENGTH_SHORT).show()
             }
             self.dismiss()

@@ -233,10 +233,10 @@ class FloatArea @JvmOverloads constructor(
         lp.y = intArray[1]
         start.x = intArray[0].toFloat()
         start.y = intArray[1].toFloat()
-        start.landscape = ClickConfig.isLandscape
+        start.isLandscape = ClickConfig.landscape
         end.x = start.x + width.toFloat()
         end.y = start.y + height.toFloat()
-        end.landscape = ClickConfig.isLandscape
+        end.isLandscape = ClickConfig.landscape
         Log.w(
             "FloatArea",
             "updatePoint locationOnScreen(${intArray[0]}, ${intArray[1]}),width(${width}),height(${height})"
@@ -363,17 +363,17 @@ class FloatArea @JvmOverloads constructor(
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
-            Log.w("FloatArea", "onFling e1:${e1.rawX}, ${e1.rawY}; e2:${e2.rawX}, ${e2.rawY}")
+            Log.w("FloatArea", "onFling e1:${e1?.rawX}, ${e1?.rawY}; e2:${e2.rawX}, ${e2.rawY}")
             return true
         }
 
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float
@@ -419,8 +419,8 @@ class FloatArea @JvmOverloads constructor(
         updatePoint()
         launchIo {
             with(ClickerRepository.boxStore.boxFor(Point::class.java)) {
-                o(start)
-                o(end)
+                put(start)
+                put(end)
             }
         }
     }

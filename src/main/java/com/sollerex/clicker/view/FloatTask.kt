@@ -183,7 +183,7 @@ class FloatTask @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         point.apply {
             x = (lp.x + iconSize).toFloat()
             y = (lp.y + iconSize).toFloat()
-            landscape = ClickConfig.isLandscape()
+            isLandscape = ClickConfig.landscape
         }
     }
 
@@ -250,11 +250,11 @@ class FloatTask @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             return performClick()
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             return true
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             return true
         }
     }

@@ -18,7 +18,7 @@ import com.sollerex.clicker.model.Shortcut_
 import com.sollerex.clicker.service.FloatWindowService
 import com.tencent.mmkv.MMKV
 import dialog.ConfirmDialog2
-import reactive.TimerHandle
+import io.objectbox.reactive.DataSubscription
 
 /**
  * taskMap is keyed by shortcut.index. Entries are never removed, only hidden, so a shortcut that
@@ -32,7 +32,7 @@ object FloatTaskManager {
 
     private val shortcutList by lazy { mutableListOf<Shortcut>() }
     private val taskMap by lazy { mutableMapOf<String, FloatTask>() }
-    private var observeDisposable: TimerHandle? = null
+    private var observeDisposable: DataSubscription? = null
     private var currentTask: FloatTask? = null
     private var enabled = true
 
@@ -66,7 +66,7 @@ object FloatTaskManager {
         this.enabled = first
         observeDisposable?.cancel()
         observeDisposable = ClickerRepository.boxStore.boxFor(Shortcut::class.java)
-            .query().m(Shortcut_.timeUpdate).build().subscribe()
+            .query().orderDesc(Shortcut_.timeUpdate).build().subscribe()
             .observer { data ->
                 Log.w(
                     "FloatTaskManager",

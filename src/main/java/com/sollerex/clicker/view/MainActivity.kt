@@ -1,6 +1,6 @@
 package com.sollerex.clicker.view
 
-import adlistener.NativeAdListener
+import ads.NativeAdListener
 import ads.AdManagerHolder
 import android.content.DialogInterface
 import android.content.Intent
@@ -28,7 +28,6 @@ import com.sollerex.clicker.service.FloatWindowService
 import com.sollerex.clicker.vm.ClickerViewModel
 import com.tencent.mmkv.MMKV
 import app.alraro.startServiceSafely
-import d7.v_2
 import device.DeviceInfo
 import gid.GidCallback
 import gid.GidClient
@@ -254,36 +253,36 @@ class MainActivity : AbstractActivity() {
                 btnSettings.setOnClickListener {
                     onSettingsClick(it)
                 }
-                drawerMenu.tvVersion.text = "V3.1.9"
+                drawerMenu.versionText.text = "V3.1.9"
                 // The version text is a placeholder until messagesData supplies its value.
                 viewModel.messagesData.observe(this@MainActivity) {
-                    drawerMenu.tvVersion.text = it
+                    drawerMenu.versionText.text = it.toString()
                 }
                 btnMenu.setOnClickListener {
                     onMenuClick(it)
                 }
-                drawerMenu.itemShare.setOnClickListener {
+                drawerMenu.shareButton.setOnClickListener {
                     onShareClick(it)
                 }
-                drawerMenu.itemQa.setOnClickListener {
+                drawerMenu.guideButton.setOnClickListener {
                     onQaDrawerClick(it)
                 }
-                drawerMenu.itemFeedback.setOnClickListener {
+                drawerMenu.feedbackButton.setOnClickListener {
                     onFeedbackClick(it)
                 }
-                drawerMenu.itemUpgrade.setOnClickListener {
+                drawerMenu.groupButton.setOnClickListener {
                     onUpgradeClick(it)
                 }
-                drawerMenu.itemVip.setOnClickListener {
+                drawerMenu.versionLayout.setOnClickListener {
                     onVipClick(it)
                 }
-                drawerMenu.itemAbout.setOnClickListener {
+                drawerMenu.aboutButton.setOnClickListener {
                     onAboutClick(it)
                 }
-                drawerMenu.itemRate.setOnClickListener {
+                drawerMenu.rateButton.setOnClickListener {
                     onRateClick(it)
                 }
-                drawerMenu.itemExit.setOnClickListener {
+                drawerMenu.exitButton.setOnClickListener {
                     onExitClick(it)
                 }
 
@@ -311,12 +310,12 @@ class MainActivity : AbstractActivity() {
             // Posted to the main dispatcher so any swiped-open row closes after this observer
             // returns.
             launchMain { taskAdapter.closeOpenedItem() }
-            if (taskAdapter.isTopped) {
-                taskAdapter.isTopped = false
+            if (taskAdapter.topped) {
+                taskAdapter.topped = false
                 scrollToTop()
             }
-            if (ClickConfig.isActive) {
-                ClickConfig.isActive = false
+            if (ClickConfig.active) {
+                ClickConfig.active = false
                 scrollToTop()
             }
             // The old list is captured and diffed before the adapter's list is replaced, so the
@@ -561,8 +560,8 @@ class MainActivity : AbstractActivity() {
             store.encode("first_run_time", System.currentTimeMillis())
         } else {
             Log.w("Battery", "time:" + firstRunTime)
-            val firstDay = DateTimeUtil.toLocalDate(firstRunTime)
-            val secondDay = DateTimeUtil.toLocalDate(System.currentTimeMillis())
+            val firstDay = DateTimeUtil.toLocalDate2(firstRunTime)
+            val secondDay = DateTimeUtil.toLocalDate2(System.currentTimeMillis())
             // True from the next calendar day on, regardless of hours: a first run at 23:50
             // qualifies at 00:10 the next day.
             if (!secondDay.isBefore(firstDay.plusDays(1))) {
@@ -589,7 +588,7 @@ class MainActivity : AbstractActivity() {
         pendingOverlayCheck = false
         // When isRooted is false, only the root dialog is shown and no other permission check
         // runs.
-        if (!PermissionManager.isRooted) {
+        if (!PermissionManager.isRooted()) {
             showFirstRootDialog()
             return
         }
@@ -679,7 +678,7 @@ class MainActivity : AbstractActivity() {
                 "https" -> {
                     val uri = data.toString()
                     // the task id is the last 24 characters of the link
-                    val taskId = v_2.K0(uri, 24)
+                    val taskId = uri.takeLast(24)
                     Log.w("Main", "handleIntent:$taskId")
                     // An empty id ends handling without sharing.
                     if (taskId.isEmpty()) {

@@ -49,7 +49,7 @@ class NewTaskDialogFragment : BaseDialogFragment() {
 
         val binding = DialogNewTaskBinding.inflate(inflater)
         nameInput = binding.layoutInput.textInput
-        timesInput = binding.layoutInputHint.textInput
+        timesInput = binding.layoutInputHint.textInputHint
 
         nameInput?.inputType = InputType.TYPE_CLASS_TEXT
         nameInput?.addTextChangedListener(object : TextWatcher {
@@ -63,13 +63,13 @@ class NewTaskDialogFragment : BaseDialogFragment() {
             // hidden.
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isBlank()) {
-                    binding.layoutInput.clearButton.visibility = View.INVISIBLE
+                    binding.layoutInput.btnClear.visibility = View.INVISIBLE
                 } else {
-                    binding.layoutInput.clearButton.visibility = View.VISIBLE
+                    binding.layoutInput.btnClear.visibility = View.VISIBLE
                 }
             }
         })
-        binding.layoutInput.clearButton.setOnClickListener {
+        binding.layoutInput.btnClear.setOnClickListener {
             it.disableClickTemporarily()
             binding.layoutInput.textInput.setText("")
         }
@@ -89,7 +89,7 @@ class NewTaskDialogFragment : BaseDialogFragment() {
                 return@setOnClickListener
             }
 
-            val times = binding.layoutInputHint.textInput.text.toString()
+            val times = binding.layoutInputHint.textInputHint.text.toString()
             task?.run {
                 // "5" gives 5, "-3" gives -3, and "", "abc" or digits beyond the Int range give 1.
                 timesExecute = times.toIntOrNull() ?: 1
@@ -107,7 +107,7 @@ class NewTaskDialogFragment : BaseDialogFragment() {
             nameInput?.isEnabled = false
             // This must come after the setText above, because the watcher has just shown the
             // button for a non-blank name.
-            binding.layoutInput.clearButton.visibility = View.INVISIBLE
+            binding.layoutInput.btnClear.visibility = View.INVISIBLE
 
             timesInput?.setText(task?.timesExecute?.toString() ?: "")
         } else {

@@ -197,12 +197,12 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
     }
 
     private fun onBackButtonClick(view: View) {
-        onBackPressedDispatcher.onBackPressed()
+        onBackPressed()
     }
 
     private fun onCloseClick(view: View) {
         view.disableClickTemporarily()
-        onBackPressedDispatcher.onBackPressed()
+        onBackPressed()
     }
 
     private fun onFeedbackClick(view: View) {

@@ -216,7 +216,7 @@ class ParametersActivity : AbstractActivity(), View.OnClickListener {
 
     private fun onBackClicked(v: View) {
         v.disableClickTemporarily()
-        onBackPressedDispatcher.onBackPressed()
+        onBackPressed()
     }
 
     private fun onResetClicked(v: View) {
@@ -227,20 +227,20 @@ class ParametersActivity : AbstractActivity(), View.OnClickListener {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         mmkv.apply {
-            ClickConfig.clickSpan = f("param_click_span", 50)
-            ClickConfig.pressTime = f("param_press_time", 20)
-            ClickConfig.offset = e("param_offset", 5)
-            ClickConfig.slideSpan = f("param_slide_span", 500)
-            ClickConfig.slideTime = f("param_slide_time", 300)
-            ClickConfig.motionSpan = f("param_motion_span", 50)
-            ClickConfig.loop = e("param_loop", 0)
-            ClickConfig.delayMin = e("set_delay_min", 0)
-            ClickConfig.delay = e("param_delay", 5)
+            ClickConfig.clickSpan = decodeLong("param_click_span", 50)
+            ClickConfig.pressTime = decodeLong("param_press_time", 20)
+            ClickConfig.offset = decodeInt("param_offset", 5)
+            ClickConfig.slideSpan = decodeLong("param_slide_span", 500)
+            ClickConfig.slideTime = decodeLong("param_slide_time", 300)
+            ClickConfig.motionSpan = decodeLong("param_motion_span", 50)
+            ClickConfig.loop = decodeInt("param_loop", 0)
+            ClickConfig.delayMin = decodeInt("set_delay_min", 0)
+            ClickConfig.delay = decodeInt("param_delay", 5)
             // Keeps the minimum delay no larger than the maximum. For example, a minimum of 8 with
             // a maximum of 5 becomes 5 and is written back.
             if (ClickConfig.delayMin > ClickConfig.delay) {
                 ClickConfig.delayMin = ClickConfig.delay
-                o("set_delay_min", ClickConfig.delayMin)
+                encode("set_delay_min", ClickConfig.delayMin)
             }
         }
         // Task motions are re-saved only when at least one field changed since the page opened.

@@ -78,14 +78,14 @@ class ParametersFragment : Fragment(), View.OnClickListener {
             selectClickSpan(it?.toString()?.toIntOrNull())
         }
 
-        binding.layoutParameters.btnTps01.setOnClickListener(this)
-        binding.layoutParameters.btnTps02.setOnClickListener(this)
-        binding.layoutParameters.btnTps03.setOnClickListener(this)
-        binding.layoutParameters.btnTps04.setOnClickListener(this)
-        binding.layoutParameters.btnTps11.setOnClickListener(this)
-        binding.layoutParameters.btnTps12.setOnClickListener(this)
-        binding.layoutParameters.btnTps13.setOnClickListener(this)
-        binding.layoutParameters.btnTps14.setOnClickListener(this)
+        binding.layoutParameters.tpsButton01.setOnClickListener(this)
+        binding.layoutParameters.tpsButton02.setOnClickListener(this)
+        binding.layoutParameters.tpsButton03.setOnClickListener(this)
+        binding.layoutParameters.tpsButton04.setOnClickListener(this)
+        binding.layoutParameters.tpsButton11.setOnClickListener(this)
+        binding.layoutParameters.tpsButton12.setOnClickListener(this)
+        binding.layoutParameters.tpsButton13.setOnClickListener(this)
+        binding.layoutParameters.tpsButton14.setOnClickListener(this)
 
         binding.layoutParameters.textLoop.setTextFocusChangeListener { v, hasFocus ->
             if (v is EditText)
@@ -211,14 +211,14 @@ class ParametersFragment : Fragment(), View.OnClickListener {
         val btn = binding?.layoutParameters ?: return
 
         val view = when (x) {
-            1000 -> btn.btnTps01
-            200 -> btn.btnTps02
-            100 -> btn.btnTps03
-            20 -> btn.btnTps04
-            2 -> btn.btnTps11
-            2000 -> btn.btnTps12
-            5000 -> btn.btnTps13
-            10000 -> btn.btnTps14
+            1000 -> btn.tpsButton01
+            200 -> btn.tpsButton02
+            100 -> btn.tpsButton03
+            20 -> btn.tpsButton04
+            2 -> btn.tpsButton11
+            2000 -> btn.tpsButton12
+            5000 -> btn.tpsButton13
+            10000 -> btn.tpsButton14
             else -> null
         }
 

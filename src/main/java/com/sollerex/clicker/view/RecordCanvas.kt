@@ -27,7 +27,7 @@ class RecordCanvas @JvmOverloads constructor(
     }
 
     private fun addArrow(start: Point, end: Point) {
-        val arrow = RecordArrow.create(context, start, end)
+        val arrow = FloatArrow.create(context, start, end)
         val (minX, maxX) = if (end.x < start.x) {
             end.x.toInt() to start.x.toInt()
         } else {

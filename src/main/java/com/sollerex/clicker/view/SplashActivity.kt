@@ -17,7 +17,7 @@ import app.clicker.util.exceptionHandler
 import app.clicker.util.launchIo
 import app.clicker.util.launchMain
 import app.download.NetworkModule
-import network.download
+import app.download.FileDownloader
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.sollerex.clicker.App
@@ -30,7 +30,7 @@ import com.sollerex.clicker.model.HttpResult
 import com.sollerex.clicker.model.Version
 import com.tencent.mmkv.MMKV
 import ads.AdManagerHolder
-import listener.SplashAdCallback
+import ads.SplashAdCallback
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -61,20 +61,20 @@ class SplashActivity : AbstractActivity() {
     }
 
 
-    private fun downloadApk(url: String?) {
+    private fun downloadApk(url: String) {
         lifecycleScope.launch(exceptionHandler + SupervisorJob()) {
             val responseBody = NetworkModule.apiService.downloadFile(url)
-            val downloader = responseBody.download {
-                successHandler = {
+            val downloader = FileDownloader(responseBody).apply {
+                onSuccess {
                     Log.w("update", "download success:$it")
                     installApk(it)
                 }
-                errorHandler = {
+                onError {
                     it.printStackTrace()
                     updateChecked = true
                     jumpToMain()
                 }
-                progressListener = { progress, i, total ->
+                onProgress { progress, i, total ->
 
                 }
             }
@@ -165,7 +165,7 @@ class SplashActivity : AbstractActivity() {
             width = display.width
             height = display.height
         }
-        if (ClickConfig.isLandscape) {
+        if (ClickConfig.landscape) {
             mmkv.encode("width", height)
             mmkv.encode("height", width)
             ClickConfig.screenWidth = height / 2
@@ -289,8 +289,8 @@ class SplashActivity : AbstractActivity() {
         resetGuideOnFirstRun()
     }
 
-    private class VersionCheckCallback(private val activity: SplashActivity) : Callback<HttpResult<*>> {
-        override fun onResponse(call: Call<HttpResult<*>>, response: Response<HttpResult<*>>) {
+    private class VersionCheckCallback(private val activity: SplashActivity) : Callback<HttpResult<Version>> {
+        override fun onResponse(call: Call<HttpResult<Version>>, response: Response<HttpResult<Version>>) {
             Log.w("CheckUpdate", "response:" + response)
             if (response.isSuccessful) {
                 val result = response.body()
@@ -311,7 +311,7 @@ class SplashActivity : AbstractActivity() {
             }
         }
 
-        override fun onFailure(call: Call<HttpResult<*>>, t: Throwable) {
+        override fun onFailure(call: Call<HttpResult<Version>>, t: Throwable) {
             activity.updateChecked = true
             activity.jumpToMain()
             t.printStackTrace()

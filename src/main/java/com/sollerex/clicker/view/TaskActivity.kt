@@ -96,9 +96,9 @@ class TaskActivity : AbstractActivity() {
                     // task loaded, the radio is left alone.
                     task?.timers?.let {
                         if (it.isEmpty()) {
-                            binding.timerBinding.modeGroup.check(R.id.radio_manual)
+                            binding.timerBinding.radioGroup.check(R.id.radio_manual)
                         } else {
-                            binding.timerBinding.modeGroup.check(R.id.radio_timing)
+                            binding.timerBinding.radioGroup.check(R.id.radio_timing)
                         }
                     }
                 }
@@ -113,9 +113,9 @@ class TaskActivity : AbstractActivity() {
                         val taskBox = ClickerRepository.boxStore.boxFor<Task>()
                         taskBox.put(it)
                         if (it.timers.isEmpty()) {
-                            binding.timerBinding.modeGroup.check(R.id.radio_manual)
+                            binding.timerBinding.radioGroup.check(R.id.radio_manual)
                         } else {
-                            binding.timerBinding.modeGroup.check(R.id.radio_timing)
+                            binding.timerBinding.radioGroup.check(R.id.radio_timing)
                         }
 
                     }
@@ -164,16 +164,16 @@ class TaskActivity : AbstractActivity() {
             override fun afterTextChanged(name: Editable?) {
                 Log.w("TaskActivity", "name isSave:false")
                 saved = false
-                binding.inputBinding.clearButton.visibility = if (name.toString().isEmpty()) {
+                binding.inputBinding.btnClear.visibility = if (name.toString().isEmpty()) {
                     View.INVISIBLE
                 } else {
                     View.VISIBLE
                 }
             }
         })
-        binding.inputBinding.clearButton.setOnClickListener { onNameClearClick(it) }
-        binding.timerBinding.addTimerButton.setOnClickListener { onAddTimerClick(it) }
-        binding.timerBinding.modeGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.inputBinding.btnClear.setOnClickListener { onNameClearClick(it) }
+        binding.timerBinding.radioTiming.setOnClickListener { onAddTimerClick(it) }
+        binding.timerBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             onModeChanged(group, checkedId)
         }
         motionAdapter.onItemClick = {
@@ -298,7 +298,7 @@ class TaskActivity : AbstractActivity() {
 
     private fun onBackClick(view: View) {
         view.disableClickTemporarily()
-        onBackPressedDispatcher.onBackPressed()
+        onBackPressed()
     }
 
     private fun startTimedTask() {
@@ -314,7 +314,7 @@ class TaskActivity : AbstractActivity() {
                 showAlarmPermissionDialog()
                 // Switching to manual here also goes through onModeChanged, which stores an empty
                 // timer list.
-                binding.timerBinding.modeGroup.check(R.id.radio_manual)
+                binding.timerBinding.radioGroup.check(R.id.radio_manual)
             }
         }
     }
@@ -348,17 +348,17 @@ class TaskActivity : AbstractActivity() {
         task = taskBox.get(taskId)
         task?.let {
             binding.inputBinding.textInput.setText(it.name)
-            binding.inputBinding.clearButton.visibility = if (it.name.isEmpty()) {
+            binding.inputBinding.btnClear.visibility = if (it.name.isEmpty()) {
                 View.INVISIBLE
             } else {
                 View.VISIBLE
             }
             if (it.timers.isEmpty()) {
                 timingEnabled = false
-                binding.timerBinding.modeGroup.check(R.id.radio_manual)
+                binding.timerBinding.radioGroup.check(R.id.radio_manual)
             } else {
                 timingEnabled = true
-                binding.timerBinding.modeGroup.check(R.id.radio_timing)
+                binding.timerBinding.radioGroup.check(R.id.radio_timing)
             }
             // This is read by initView, so it must be set before initView runs.
             motionAdapter.hideButtons = it.type == 1
@@ -485,7 +485,7 @@ class TaskActivity : AbstractActivity() {
                                     // While the record guide flag is still true, this polls every
                                     // 500 ms. Once the timer guide has been shown, or was shown
                                     // before, the loop ends.
-                                    val firstRecord = mmkv.decodeBool("first_record", true)
+                                    val firstRecord = mmkv.decodeBool("first_record_task", true)
                                     if (mmkv.decodeBool("first_timer", true)) {
                                         if (firstRecord) {
                                             delay(500)

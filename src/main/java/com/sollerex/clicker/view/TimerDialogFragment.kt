@@ -89,7 +89,7 @@ class TimerDialogFragment : BaseDialogFragment() {
         // items and redraws the whole list.
         val timerLiveData = ObjectBoxLiveData(timersBox.query().build())
         timerLiveData.observe(this) {
-            adapter.items = it
+            adapter.setItems(it)
             adapter.notifyDataSetChanged()
         }
         // The local copy is what the switch listener captures, rather than re-reading _binding
@@ -122,7 +122,7 @@ class TimerDialogFragment : BaseDialogFragment() {
         if (timer !in timers) {
             timers += timer
             // A null adapter.items gives -1, so no row is refreshed.
-            val index = adapter.items?.indexOf(timer) ?: -1
+            val index = adapter.getItems()?.indexOf(timer) ?: -1
             if (index >= 0) {
                 adapter.notifyItemChanged(index)
             }
@@ -132,7 +132,7 @@ class TimerDialogFragment : BaseDialogFragment() {
             if (t.hour != timer.hour || t.minute != timer.minute) {
                 t.hour = timer.hour
                 t.minute = timer.minute
-                val adapterIndex = adapter.items?.indexOf(t) ?: -1
+                val adapterIndex = adapter.getItems()?.indexOf(t) ?: -1
                 if (adapterIndex >= 0) {
                     adapter.notifyItemChanged(adapterIndex)
                 }

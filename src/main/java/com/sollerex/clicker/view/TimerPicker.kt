@@ -170,7 +170,7 @@ class TimerPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
             setFormatter(formatter)
         }
         // The text field NumberPicker uses internally for typed input
-        hourInput = binding.pickerHour.findViewById<EditText>(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"))
+        hourInput = binding.pickerHour.findViewById<EditText>(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"))!!
         // NEXT moves typing from hour to minute; seconds, the last field, uses DONE.
         hourInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         binding.pickerHour.setOnValueChangedListener { picker, oldVal, newVal -> onHourChanged(picker, oldVal, newVal) }
@@ -180,7 +180,7 @@ class TimerPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
             setOnLongPressUpdateInterval(100L)
             setFormatter(formatter)
         }
-        minuteInput = binding.pickerMinute.findViewById<EditText>(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"))
+        minuteInput = binding.pickerMinute.findViewById<EditText>(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"))!!
         minuteInput.imeOptions = EditorInfo.IME_ACTION_NEXT
         binding.pickerMinute.setOnValueChangedListener { picker, oldVal, newVal -> onMinuteChanged(picker, oldVal, newVal) }
         binding.pickerSecond.apply {
@@ -189,7 +189,7 @@ class TimerPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
             setOnLongPressUpdateInterval(100L)
             setFormatter(formatter)
         }
-        secondInput = binding.pickerSecond.findViewById<EditText>(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"))
+        secondInput = binding.pickerSecond.findViewById<EditText>(Resources.getSystem().getIdentifier("numberpicker_input", "id", "android"))!!
         secondInput.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.pickerSecond.setOnValueChangedListener { picker, oldVal, newVal -> onSecondChanged(picker, oldVal, newVal) }
     }

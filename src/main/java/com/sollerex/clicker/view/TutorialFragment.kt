@@ -14,7 +14,7 @@ import com.sollerex.clicker.model.Tutorial
 class TutorialFragment : Fragment() {
 
     interface OnTutorialSelectedListener {
-        fun onTutorialSelected(url: String, title: String, cover: String)
+        fun onTutorialSelected(url: String, title: String, cover: String?)
     }
 
     private var binding: FragmentTutorialBinding? = null

@@ -56,13 +56,13 @@ class ClickerViewModel : ViewModel() {
      */
     val taskLiveData: ObjectBoxLiveData<Task>
         get() = ClickerRepository.boxStore.boxFor<Task>().run {
-            ObjectBoxLiveData(query().apply { m(Task_.timeTopping);m(Task_.timeCreate) }.build())
+            ObjectBoxLiveData(query().apply { orderDesc(Task_.timeTopping);orderDesc(Task_.timeCreate) }.build())
         }
 
     val motionLiveData: ObjectBoxLiveData<Motion>
         get() = ClickerRepository.boxStore.boxFor<Motion>().run {
             // Uses a fixed taskId of 0.
-            ObjectBoxLiveData(query().apply { e(Motion_.taskId, 0); k(Motion_.index) }.build())
+            ObjectBoxLiveData(query().apply { equal(Motion_.taskId, 0); order(Motion_.index) }.build())
         }
 
     val messagesData: LiveData<Any>
@@ -88,11 +88,11 @@ class ClickerViewModel : ViewModel() {
      */
     fun checkVersion(context: Context) {
         // When the channel equals VERSION the network check never runs and no message is posted.
-        if (GuideManager.getChannel() == ClickerViewModel.VERSION) return
+        if (GuideManager.channel == ClickerViewModel.VERSION) return
         launchIo {
             NetworkModule.apiService
                 .getLatestVersionInfo()
-                .a()
+                .body()
                 ?.takeIf {
                     // Only a response with this code is acted on; a null result or any other code
                     // ends silently.
@@ -163,7 +163,7 @@ class ClickerViewModel : ViewModel() {
         // Below M there is no overlay settings screen to open; the permission is only checked,
         // with a toast on failure.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (!OverlayChecker.checkPermission(act)) {
+            if (!OverlayChecker.isEnabled(act)) {
                 Toast.makeText(act, R.string.toast_auth_overlays_failed, Toast.LENGTH_SHORT).show()
             }
         } else {

@@ -14,7 +14,7 @@ class TaskViewModel : ViewModel() {
      */
     fun getMotionsByTask(taskId: Long): ObjectBoxLiveData<Motion> {
         return ClickerRepository.boxStore.boxFor(Motion::class).run {
-            ObjectBoxLiveData(query().apply { e(Motion_.taskId, taskId); k(Motion_.index) }.build())
+            ObjectBoxLiveData(query().apply { equal(Motion_.taskId, taskId); order(Motion_.index) }.build())
         }
     }
 }

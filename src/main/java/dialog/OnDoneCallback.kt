@@ -1,0 +1,8 @@
+package dialog
+
+/**
+ * Told when a replayed gesture list has finished playing.
+ */
+fun interface OnDoneCallback {
+    fun onDone()
+}

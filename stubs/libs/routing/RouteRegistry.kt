@@ -1,0 +1,7 @@
+// Stand-in for the video library's player-engine registry; no engine plays here, so nothing
+// reads what is registered.
+package routing
+
+object RouteRegistry {
+    fun register(target: Class<*>) {}
+}
