@@ -14,8 +14,8 @@ class GidClient private constructor() {
     fun requestGid(context: Context, callback: GidCallback) = callback.onError("gid service unavailable")
 
     companion object {
-        private val instance by lazy { GidClient() }
+        private val client by lazy { GidClient() }
 
-        fun getInstance() = instance
+        fun getInstance() = client
     }
 }

@@ -75,8 +75,8 @@ class MotionEditDialog(
         binding.layoutAdvanced.visibility = View.GONE
         binding.textOffset.text = motion.offset.toString()
 
-        binding.textDelayMin.text = motion.delayMin.toString()
-        binding.textDelayMax.text = motion.delayMax.toString()
+        binding.textDelayMin.setText(motion.delayMin.toString())
+        binding.textDelayMax.setText(motion.delayMax.toString())
 
         binding.btnDelMotion.setOnClickListener(::onRemoveClick)
         binding.btnPositive.setOnClickListener(::onSaveClick)
@@ -260,8 +260,11 @@ class MotionEditDialog(
         }
 
         // The inflate listener runs synchronously, so the fields are set once this returns. A
-        // ViewStub inflates only once, so this must run once per dialog.
-        binding.layoutContent.inflate()  // 必须在 setText 前 inflate 对应布局
+        // ViewStub inflates only once, so this must run once per dialog. Back and Home (6, 7)
+        // have no options layout.
+        if (binding.layoutContent.layoutResource != 0) {
+            binding.layoutContent.inflate()  // 必须在 setText 前 inflate 对应布局
+        }
     }
 
     private fun validateInputs(): Boolean {

@@ -6,6 +6,7 @@ import android.os.Environment
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickerTestRunner
 import com.sollerex.clicker.R
@@ -33,6 +34,8 @@ class UpdateTest {
     @After
     fun clearReleases() {
         releases.listFiles()!!.forEach { it.delete() }
+        // FileProvider keeps the first test's folders; each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun release(version: String): ByteArray =
@@ -70,7 +73,7 @@ class UpdateTest {
         // newer than 3.1.9 only when the parts compare as numbers
         val apk = release("3.1.10")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btn_version).performClick()
+        activity.findViewById<View>(R.id.btn_version)!!.performClick()
         assertArrayEquals(apk, updateAndInstall(activity).readBytes())
     }
 
@@ -78,8 +81,8 @@ class UpdateTest {
     fun drawerSaysNewestWhenNothingNewer() {
         release("3.1.9")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btn_version).performClick()
-        val text = activity.findViewById<TextView>(R.id.text_version)
+        activity.findViewById<View>(R.id.btn_version)!!.performClick()
+        val text = activity.findViewById<TextView>(R.id.text_version)!!
         waitUntil { text.text == activity.getString(R.string.version_newest) }
     }
 }

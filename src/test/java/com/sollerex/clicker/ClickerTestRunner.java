@@ -1,6 +1,7 @@
 package com.sollerex.clicker;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Enumeration;
@@ -11,6 +12,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import io.objectbox.BoxStore;
 import server.ClickerServer;
@@ -19,6 +21,7 @@ import server.ClickerServer;
  * Robolectric runner that leaves ObjectBox's core classes to the system class loader: its JNI
  * library can be loaded by one class loader only, and each Robolectric sandbox has its own.
  * io.objectbox.android (ObjectBoxLiveData) stays in the sandbox, beside the AndroidX it extends.
+ * Around each test's app start, TestStore closes the previous store and rebinds the repository.
  */
 public class ClickerTestRunner extends RobolectricTestRunner {
     static {
@@ -54,5 +57,14 @@ public class ClickerTestRunner extends RobolectricTestRunner {
             throw new IllegalStateException(e);
         }
         return builder.build();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
+            throws Throwable {
+        Class<?> store = sandbox.getRobolectricClassLoader().loadClass("com.sollerex.clicker.TestStore");
+        store.getMethod("closeOpenStore").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        store.getMethod("rebindBoxes").invoke(null);
     }
 }

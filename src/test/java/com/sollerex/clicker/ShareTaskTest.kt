@@ -27,9 +27,9 @@ class ShareTaskTest {
             points.add(ClickerRepository.createPoint(300f, 400f))
         })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tasks = activity.findViewById<RecyclerView>(R.id.rv_tasks)
+        val tasks = activity.findViewById<RecyclerView>(R.id.rv_tasks)!!
         waitUntil { tasks.findViewHolderForAdapterPosition(0) != null }
-        tasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_extra_share).performClick()
+        tasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_extra_share)!!.performClick()
 
         var share: Intent? = null
         waitUntil {

@@ -252,7 +252,7 @@ class FeedbackActivity : AppCompatActivity() {
                 val body = json.toRequestBody(ClickConfig.jsonMediaType)
 
                 val response = NetworkModule.apiService.submitFeedback(body)
-                val error = NetworkModule.gson.toJson(response.body())
+                val error = response.body()?.string()
                 Log.w("FeedbackActivity", "feedback:${response.code()},response($error)")
 
                 // Cleared only after the request returns, which allows another submit.

@@ -193,7 +193,7 @@ class FloatWindowService : AccessibilityService() {
         .setContentTitle(getString(R.string.notification_service_is_running))
         .build().also {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                getSystemService(NotificationManager::class.java).createNotificationChannel(
+                getSystemService(NotificationManager::class.java)?.createNotificationChannel(
                     NotificationChannel(CHANNEL_ID, getString(R.string.notification_channel_name),
                         NotificationManager.IMPORTANCE_LOW)
                 )

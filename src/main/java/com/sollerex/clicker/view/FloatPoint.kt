@@ -84,8 +84,8 @@ class FloatPoint(context: Context, private val point: Point) : FrameLayout(conte
 
     init {
         LayoutInflater.from(context).inflate(R.layout.float_point, this)
-        textIndex = findViewById(R.id.text_index)
-        textSpan = findViewById(R.id.text_span)
+        textIndex = findViewById<TextView>(R.id.text_index)!!
+        textSpan = findViewById<TextView>(R.id.text_span)!!
     }
 
     fun setText(text: String) {

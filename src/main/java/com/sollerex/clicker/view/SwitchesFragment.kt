@@ -30,6 +30,8 @@ class SwitchesFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentSwitchesBinding.inflate(inflater, container, false)
         this.binding = binding
+        // Point size levels 0..4 (FloatPoint.pointSizeOf); the welt time steps above.
+        binding.seekPointSize.max = 4
         binding.seekWeltTime.max = weltTimes.size - 1
         refreshFields()
         binding.switchWait.setOnCheckedChangeListener { _, isChecked -> mmkv.encode("set_wait", isChecked) }

@@ -543,7 +543,7 @@ class TaskActivity : AbstractActivity() {
             topToBottom = anchorId
             topMargin = margin.toInt()
         }
-        val tipText = tipView.findViewById<TextView>(R.id.text_guide)
+        val tipText = tipView.findViewById<TextView>(R.id.text_guide)!!
         tipText.setText(R.string.guide_first_timer)
 
         val config = GuideConfig.Builder()
@@ -567,7 +567,7 @@ class TaskActivity : AbstractActivity() {
         val onClickListener = View.OnClickListener { view ->
             onGuideKnownClick(guideView, view)
         }
-        val knownBtn = tipView.findViewById<Button>(R.id.btn_known)
+        val knownBtn = tipView.findViewById<Button>(R.id.btn_known)!!
         knownBtn.setOnClickListener(onClickListener)
         guideView.show()
     }

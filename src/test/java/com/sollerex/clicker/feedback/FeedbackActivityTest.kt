@@ -3,12 +3,14 @@ package com.sollerex.clicker.feedback
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.google.gson.JsonParser
 import com.sollerex.clicker.ClickerTestRunner
 import com.sollerex.clicker.R
 import com.sollerex.clicker.StandInServer
 import com.sollerex.clicker.StandInServer.waitUntil
 import com.sollerex.clicker.databinding.ActivityFeedbackBinding
+import com.sollerex.clicker.view.DefaultDialogFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,7 +41,7 @@ class FeedbackActivityTest {
         val (activity, binding) = open()
         val image = File(activity.cacheDir, "shot.png").apply { writeBytes(Random.nextBytes(3000)) }
         // the add tile opens the picker; the picked image is uploaded at once
-        binding.rvImg.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.img_item).performClick()
+        binding.rvImg.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_item)!!.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         waitUntil { activity.uploadedLinks.isNotEmpty() }
@@ -47,7 +49,10 @@ class FeedbackActivityTest {
         binding.textContent.setText("The timer stops")
         binding.textContact.setText("me@example.org")
         binding.btnSubmit.performClick()
-        waitUntil { stored.listFiles()!!.isNotEmpty() }
+        waitUntil {
+            activity.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>()
+                .any { it.message == activity.getString(R.string.feedback_submit_ok) }
+        }
 
         val feedback = JsonParser.parseString(stored.listFiles()!!.single().readText()).asJsonObject
         assertEquals("The timer stops", feedback["content"].asString)

@@ -33,13 +33,13 @@ class HelpAboutTest {
         val intent = Intent(main, NoviceGuidanceActivity::class.java).putExtra("click_qa_question", 3)
         val help = Robolectric.buildActivity(NoviceGuidanceActivity::class.java, intent).setup().get()
         idle()
-        val list = help.faqFragment.requireView().findViewById<RecyclerView>(R.id.list_qa)
+        val list = help.faqFragment.requireView().findViewById<RecyclerView>(R.id.list_qa)!!
         assertEquals(11, list.adapter!!.itemCount)
         fun answer(position: Int) =
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.text_answer)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.text_answer)!!
         assertEquals(View.VISIBLE, answer(2).visibility)
         assertEquals(help.getString(R.string.answer_3), answer(2).text.toString())
-        assertEquals(View.GONE, answer(0).visibility)
+        assertEquals(View.GONE, answer(3).visibility)
     }
 
     @Test
@@ -49,16 +49,16 @@ class HelpAboutTest {
             R.id.btn_user_agreement to "user_agreement.html",
             R.id.btn_privacy_policy to "privacy_policy.html"
         )) {
-            about.findViewById<View>(button).performClick()
+            about.findViewById<View>(button)!!.performClick()
             val activity = Robolectric.buildActivity(DocActivity::class.java, nextStarted()).setup().get()
-            val web = activity.findViewById<WebView>(R.id.web_doc)
+            val web = activity.findViewById<WebView>(R.id.web_doc)!!
             assertEquals("file:///android_asset/$doc", shadowOf(web).lastLoadedUrl)
             assertTrue(activity.assets.open(doc).use { it.readBytes() }.isNotEmpty())
         }
 
-        about.findViewById<View>(R.id.btn_disclaimer).performClick()
+        about.findViewById<View>(R.id.btn_disclaimer)!!.performClick()
         val disclaimer = Robolectric.buildActivity(DisclaimerActivity::class.java, nextStarted()).setup().get()
-        disclaimer.findViewById<View>(R.id.btn_back).performClick()
+        disclaimer.findViewById<View>(R.id.btn_back)!!.performClick()
         assertTrue(disclaimer.isFinishing)
     }
 }

@@ -47,7 +47,7 @@ class MainFlowTest {
         supportFragmentManager.fragments.filterIsInstance<T>().last()
 
     private fun Fragment.click(id: Int) {
-        requireView().findViewById<View>(id).performClick()
+        requireView().findViewById<View>(id)!!.performClick()
         idle()
     }
 

@@ -25,8 +25,8 @@ class NoviceGuidanceActivityTest {
 
         activity.binding.groupPage.check(R.id.btn_tutorial)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val list = activity.tutorialFragment.requireView().findViewById<RecyclerView>(R.id.list_tutorial)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_cover).performClick()
+        val list = activity.tutorialFragment.requireView().findViewById<RecyclerView>(R.id.list_tutorial)!!
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_cover)!!.performClick()
 
         assertEquals(View.VISIBLE, player.visibility)
         val shown = ArrayList<View>()

@@ -28,8 +28,8 @@ class SettingsActivityTest {
 
         val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         val activity = controller.get()
-        activity.findViewById<RadioEditText>(R.id.text_offset).setText("9")
-        activity.findViewById<View>(R.id.btn_back).performClick()
+        activity.findViewById<RadioEditText>(R.id.text_offset)!!.setText("9")
+        activity.findViewById<View>(R.id.btn_back)!!.performClick()
         assertTrue(activity.isFinishing)
         controller.pause().stop()
 
@@ -43,8 +43,8 @@ class SettingsActivityTest {
     @Test
     fun weltTimeSetOnTheSwitchesPageIsReadAtStart() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btn_switches).performClick()
-        activity.findViewById<SeekBar>(R.id.seek_welt_time).progress = 0
+        activity.findViewById<View>(R.id.btn_switches)!!.performClick()
+        activity.findViewById<SeekBar>(R.id.seek_welt_time)!!.progress = 0
         ClickConfig.weltTime = 0L
         App.app.loadParams()
         assertEquals(5000L, ClickConfig.weltTime)

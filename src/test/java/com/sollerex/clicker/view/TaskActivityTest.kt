@@ -43,8 +43,8 @@ class TaskActivityTest {
     @Test
     fun saveStoresTheRenamedTask() {
         val activity = open()
-        activity.findViewById<EditText>(R.id.text_input).setText("renamed")
-        activity.findViewById<View>(R.id.btn_save).performClick()
+        activity.findViewById<EditText>(R.id.text_input)!!.setText("renamed")
+        activity.findViewById<View>(R.id.btn_save)!!.performClick()
         // The write runs on the IO dispatcher.
         val end = System.currentTimeMillis() + 5000
         while (ClickerRepository.taskBox.get(task.id).name != "renamed" && System.currentTimeMillis() < end) Thread.sleep(50)
@@ -56,15 +56,15 @@ class TaskActivityTest {
     fun addedTimerSetsAnAlarmThatRunsTheTask() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = open()
-        activity.findViewById<View>(R.id.radio_timing).performClick()
+        activity.findViewById<View>(R.id.radio_timing)!!.performClick()
         idle()
         val timerDialog = activity.supportFragmentManager.findFragmentByTag("1") as TimerDialogFragment
-        timerDialog.requireView().findViewById<View>(R.id.btn_new).performClick()
+        timerDialog.requireView().findViewById<View>(R.id.btn_new)!!.performClick()
         idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("6") as TimePickerDialogFragment
-        picker.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        picker.requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
         idle()
-        timerDialog.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        timerDialog.requireView().findViewById<View>(R.id.btn_positive)!!.performClick()
         idle()
 
         val timer = ClickerRepository.taskBox.get(task.id).timers.single()
