@@ -425,7 +425,8 @@ object ClickerRepository {
         }
 
         shareTask.timers.forEach { timer ->
-            // maybe old one
+            // maybe old one; the sharer's id means nothing in this store
+            timer.id = 0
             val save = saveTimer(timer)
             AlarmScheduler.setTimer(App.app, save)
             task.timers.add(save)

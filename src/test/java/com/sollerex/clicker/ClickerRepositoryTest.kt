@@ -93,7 +93,7 @@ class ClickerRepositoryTest {
     @Test
     fun importsSharedTaskScaledWithItsTimers() {
         val shared = TaskJson("shared", 3).apply {
-            timers = listOf(Timer(7, 15))
+            timers = listOf(Timer(7, 15).apply { id = 99 })
             motions = listOf(MotionJson(type = Motion.TYPE_SLIDE).apply {
                 start = Point(100f, 200f, false)
                 points = listOf(Point(300f, 400f, false))

@@ -21,7 +21,7 @@ import server.ClickerServer;
  * Robolectric runner that leaves ObjectBox's core classes to the system class loader: its JNI
  * library can be loaded by one class loader only, and each Robolectric sandbox has its own.
  * io.objectbox.android (ObjectBoxLiveData) stays in the sandbox, beside the AndroidX it extends.
- * Around each test's app start, TestStore closes the previous store and rebinds the repository.
+ * Around each test's app start, StoreRebind closes the previous store and rebinds the repository.
  */
 public class ClickerTestRunner extends RobolectricTestRunner {
     static {
@@ -62,7 +62,7 @@ public class ClickerTestRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
             throws Throwable {
-        Class<?> store = sandbox.getRobolectricClassLoader().loadClass("com.sollerex.clicker.TestStore");
+        Class<?> store = sandbox.getRobolectricClassLoader().loadClass("com.sollerex.clicker.StoreRebind");
         store.getMethod("closeOpenStore").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         store.getMethod("rebindBoxes").invoke(null);

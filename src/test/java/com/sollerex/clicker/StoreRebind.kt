@@ -11,7 +11,7 @@ import com.sollerex.clicker.model.Timer
  * files folder; ClickerRepository's boxes are kept for the whole process. ClickerTestRunner calls
  * these around the app's start: the previous store is closed, the boxes are pointed at the new one.
  */
-object TestStore {
+object StoreRebind {
     @JvmStatic
     fun closeOpenStore() {
         val field = ClickerRepository::class.java.getDeclaredField("boxStore").apply { isAccessible = true }
