@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,10 +30,10 @@ public final class ActivityMainBinding implements ViewBinding {
   public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageButton btnHelp;
+  public final Button btnHelp;
 
   @NonNull
-  public final ImageButton btnMenu;
+  public final Button btnMenu;
 
   @NonNull
   public final Button btnOpenPermission;
@@ -43,7 +42,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final Button btnRecord;
 
   @NonNull
-  public final ImageButton btnSettings;
+  public final Button btnSettings;
 
   @NonNull
   public final Button btnStartTask;
@@ -70,9 +69,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final TextView textPermissionDes;
 
   public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull FrameLayout adContainer,
-      @NonNull ImageButton btnHelp, @NonNull ImageButton btnMenu,
+      @NonNull Button btnHelp, @NonNull Button btnMenu,
       @NonNull Button btnOpenPermission, @NonNull Button btnRecord,
-      @NonNull ImageButton btnSettings, @NonNull Button btnStartTask, @NonNull Button btnTask,
+      @NonNull Button btnSettings, @NonNull Button btnStartTask, @NonNull Button btnTask,
       @NonNull DrawerMenuBinding drawerMenu, @NonNull DrawerLayout drawerView,
       @NonNull Group groupTasks, @NonNull LinearLayout layoutNoPermission,
       @NonNull RecyclerView rvTasks, @NonNull TextView textPermissionDes) {
@@ -126,13 +125,13 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btn_help;
-      ImageButton btnHelp = ViewBindings.findChildViewById(rootView, id);
+      Button btnHelp = ViewBindings.findChildViewById(rootView, id);
       if (btnHelp == null) {
         break missingId;
       }
 
       id = R.id.btn_menu;
-      ImageButton btnMenu = ViewBindings.findChildViewById(rootView, id);
+      Button btnMenu = ViewBindings.findChildViewById(rootView, id);
       if (btnMenu == null) {
         break missingId;
       }
@@ -150,7 +149,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btn_settings;
-      ImageButton btnSettings = ViewBindings.findChildViewById(rootView, id);
+      Button btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }

@@ -550,8 +550,9 @@ class FloatWindowService : AccessibilityService() {
 
     private fun pathAt(x: Float, y: Float) = Path().apply { moveTo(x, y) }
 
+    // Gesture paths must not leave the screen's top and left edges.
     private fun shifted(value: Float, offset: Int) =
-        if (offset > 0) value + (-offset..offset).random() else value
+        if (offset > 0) (value + (-offset..offset).random()).coerceAtLeast(0f) else value
 
     private fun randomIn(a: Float, b: Float) = if (a == b) a else minOf(a, b) + Math.random().toFloat() * abs(b - a)
 
@@ -777,11 +778,7 @@ class FloatWindowService : AccessibilityService() {
                 if (v.id == R.id.btn_next) {
                     guide.removeGuide()
                     showGuide(binding.btnFold, R.string.guide_run_title, R.string.guide_run_content_2, 2, 2,
-                        { ToggleLayoutListener(binding.btnFold, it, this) }) { last ->
-                        last.skippable = false
-                        val done: (View) -> Unit = { finishGuide(last, "first_save_and_run") }
-                        done
-                    }
+                        { ToggleLayoutListener(binding.btnFold, it, this) }) { last -> { finishGuide(last, "first_save_and_run") } }
                 } else {
                     finishGuide(guide, "first_save_and_run")
                 }

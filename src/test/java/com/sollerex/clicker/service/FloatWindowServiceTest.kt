@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
@@ -21,6 +22,7 @@ import com.sollerex.clicker.view.FloatArea
 import com.sollerex.clicker.view.FloatArrow
 import com.sollerex.clicker.view.FloatPoint
 import com.tencent.mmkv.MMKV
+import dialog.MotionEditDialog
 import dialog.MotionMenuDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,7 +76,8 @@ class FloatWindowServiceTest {
     private fun addMotion(type: Int): Motion {
         binding.btnAddMotion.performClick()
         (ShadowDialog.getLatestDialog() as MotionMenuDialog).onItemSelected!!.invoke(type)
-        idle()
+        // a few frames, so that the new overlays are attached
+        repeat(50) { idle(1) }
         return FloatWindowService.motionList(service).last()
     }
 
@@ -145,6 +148,21 @@ class FloatWindowServiceTest {
         assertEquals(40L, played[0].getStroke(0).duration)
         assertEquals(RectF(300f, 400f, 500f, 400f), played[1].bounds())
         assertEquals(250L, played[1].getStroke(0).duration)
+    }
+
+    @Test
+    fun removingMotionInItsDialogRenumbersTheRest() {
+        start("ADD_TASK")
+        addMotion(Motion.TYPE_SINGLE_CLICK)
+        val second = addMotion(Motion.TYPE_LONG_PRESS)
+        windowViews().filterIsInstance<FloatPoint>().first().performClick()
+
+        (ShadowDialog.getLatestDialog() as MotionEditDialog).onRemove!!.invoke(FloatWindowService.motionList(service)[0])
+        repeat(50) { idle(1) }
+
+        assertEquals(listOf(second.id), ClickerRepository.getUnassignedMotions().map { it.id })
+        val points = windowViews().filterIsInstance<FloatPoint>()
+        assertEquals("1", points.single().findViewById<TextView>(R.id.text_index)!!.text.toString())
     }
 
     @Test
@@ -227,15 +245,11 @@ class FloatWindowServiceTest {
 
     @Test
     fun shortcutRunsTaskUntilStopped() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val task = ClickerRepository.saveTask(Task("shortcut", 0))
         ClickerRepository.insertMotion(ClickerRepository.createMotion(Motion.TYPE_SINGLE_CLICK, task.id))
 
         start("RUN_SHORTCUT_TASK", task.id)
-        println("DBG before=${dispatched().size} completed=$completed")
-        val p = play(1000)
-        println("DBG played=${p.size} after=${dispatched().size} ${ClickerRepository.findMotionsOfTask(task.id)}")
-        assertTrue(p.size > 1)
+        assertTrue(play(1000).size > 1)
         start("STOP_SHORTCUT_TASK", task.id)
         val count = dispatched().size
         idle(1000)
@@ -285,17 +299,15 @@ class FloatWindowServiceTest {
     fun addGuideShowsOnceUntilSkipped() {
         prefs.encode("first_add_motion", true)
         start("ADD_TASK")
-        idle(100)
+        repeat(100) { idle(1) }
         val guide = windowViews().filterIsInstance<FirstGuideView>().single()
 
-        println("DBG guide attached=${guide.isAttachedToWindow}")
         guide.invokeSkipClick()
         binding.btnClose.performClick()
         start("ADD_TASK")
-        idle(100)
+        repeat(100) { idle(1) }
 
         assertEquals(false, prefs.decodeBool("first_add_motion", true))
-        println("DBG views=${windowViews()}")
         assertTrue(windowViews().none { it is FirstGuideView })
     }
 }
