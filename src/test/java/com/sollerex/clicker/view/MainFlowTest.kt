@@ -73,6 +73,8 @@ class MainFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor("stored task not listed") { main.binding.rvTasks.adapter!!.itemCount == 1 }
         assertEquals(View.VISIBLE, main.binding.groupTasks.visibility)
+        // the ad stand-in has no banner either: its container is hidden
+        waitFor("banner container still shown") { main.binding.adContainer.visibility == View.GONE }
     }
 
     @Test
