@@ -20,9 +20,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Not a test: starts the app as a device does (README: mvn test -Dtest=StartApp). ClickerTestRunner
- * starts the stand-in server and points the app at it; Robolectric creates the manifest's
- * application; this launches the manifest's MAIN/LAUNCHER activity, then each activity the app
+ * Not a test: starts the app as a device does (README: bash build/run-tests.sh -Dtest=StartApp).
+ * ClickerTestRunner starts the stand-in server and points the app at it; Robolectric creates the
+ * manifest's application; this launches the manifest's MAIN/LAUNCHER activity, then each activity the app
  * starts, agreeing to the consent dialog as a user would, and writes a PNG of each screen reached
  * to the folder -Dscreens names (target/screens).
  */
