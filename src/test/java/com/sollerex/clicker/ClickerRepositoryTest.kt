@@ -108,6 +108,20 @@ class ClickerRepositoryTest {
     }
 
     @Test
+    fun pointsPlacedInPortraitKeepTheirPlaceInLandscape() {
+        ClickConfig.screenWidth = 540
+        ClickConfig.screenHeight = 1170
+        val motion = ClickerRepository.createMotion(Motion.TYPE_SINGLE_CLICK, 0L).apply {
+            start.setTarget(Point(540f, 585f, false))
+        }
+        ClickConfig.landscape = true
+        ClickerRepository.calculateRawPoints(listOf(motion))
+        ClickConfig.landscape = false
+        assertEquals(1170f, motion.start.target.rawX, 0.01f)
+        assertEquals(270f, motion.start.target.rawY, 0.01f)
+    }
+
+    @Test
     fun settingsSurviveARestart() {
         MMKV.defaultMMKV().encode("param_loop", 7)
         MMKV.initialize(App.app)

@@ -30,33 +30,28 @@ data class Point(
      * portrait size).
      */
     fun calRaw() {
-        if (isLandscape == ClickConfig.landscape || ClickConfig.screenWidth == 0 || ClickConfig.screenHeight == 0) {
-            rawX = x
-            rawY = y
-            return
-        }
-        val (width, height) = ownSize()
-        rawX = x / width * height
-        rawY = y / height * width
+        val (scaleX, scaleY) = turnScale()
+        rawX = x * scaleX
+        rawY = y * scaleY
     }
 
     /**
      * x/y from rawX/rawY: the inverse of calRaw.
      */
     fun calOrigin() {
-        if (isLandscape == ClickConfig.landscape || ClickConfig.screenWidth == 0 || ClickConfig.screenHeight == 0) {
-            x = rawX
-            y = rawY
-            return
-        }
-        val (width, height) = ownSize()
-        x = rawX / height * width
-        y = rawY / width * height
+        val (scaleX, scaleY) = turnScale()
+        x = rawX / scaleX
+        y = rawY / scaleY
     }
 
-    private fun ownSize(): Pair<Float, Float> {
+    private fun turnScale(): Pair<Float, Float> {
+        if (isLandscape == ClickConfig.landscape || ClickConfig.screenWidth == 0 || ClickConfig.screenHeight == 0) {
+            return Pair(1f, 1f)
+        }
         val w = ClickConfig.screenWidth * 2f
         val h = ClickConfig.screenHeight * 2f
-        return if (isLandscape) Pair(h, w) else Pair(w, h)
+        // this point's screen is (width, height); the turned screen is (height, width)
+        val (width, height) = if (isLandscape) Pair(h, w) else Pair(w, h)
+        return Pair(height / width, width / height)
     }
 }
