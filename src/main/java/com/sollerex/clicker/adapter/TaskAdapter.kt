@@ -169,6 +169,9 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
                         task.timers.clear()
                         task.timers.addAll(timers)
                         ClickerRepository.boxStore.boxFor(Task::class.java).put(task)
+                        // The row shows this task object, changed in place, so it is rebound here.
+                        val position = tasks?.indexOf(task) ?: -1
+                        if (position >= 0) notifyItemChanged(position)
                         dialog.dismissAllowingStateLoss()
                     }
 

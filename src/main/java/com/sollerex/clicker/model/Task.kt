@@ -21,7 +21,7 @@ data class Task(
     @Id
     var id: Long = 0
     var index: Int = 0
-    var timeUpdate: Long = 0
+    var timeUpdate: Long = timeCreate
     var timeTopping: Long = 0
     var type: Int = 0
 
@@ -39,4 +39,12 @@ data class Task(
     @JvmField
     @Transient
     var __boxStore: BoxStore? = null
+
+    // The task list's diff compares through equals, so equality covers all that a row shows.
+    override fun equals(other: Any?) = other is Task && id == other.id && name == other.name &&
+        timesExecute == other.timesExecute && timeCreate == other.timeCreate && timeUpdate == other.timeUpdate &&
+        timeTopping == other.timeTopping && type == other.type && shortcut.targetId == other.shortcut.targetId &&
+        timers.map { it.id } == other.timers.map { it.id }
+
+    override fun hashCode() = id.hashCode()
 }

@@ -10,8 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.ClickerTestRunner
+import com.sollerex.clicker.GuideManager
 import com.sollerex.clicker.R
+import com.sollerex.clicker.adapter.TaskAdapter
 import com.sollerex.clicker.model.Motion
+import com.sollerex.clicker.model.Shortcut_
+import com.sollerex.clicker.model.Timer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import java.time.Duration
 
 @RunWith(ClickerTestRunner::class)
@@ -117,6 +123,14 @@ class MainFlowTest {
     }
 
     @Test
+    fun bannerSaysTheServiceWasTurnedOffWhenNoUpdateCameSince() {
+        // accessibility was seen on after the latest update, and is off now
+        kv.encode("app_update_time", GuideManager.getLastUpdateTime(app))
+        val text = launchMain().binding.textPermissionDes.text.toString()
+        assertTrue(text, text.contains("turned off") && !text.contains("updated"))
+    }
+
+    @Test
     fun unsavedDraftsAreAdoptedIntoANewTask() {
         val main = launchMain()
         val before = ClickerRepository.countTasks()
@@ -180,5 +194,44 @@ class MainFlowTest {
         assertFalse(kv.decodeBool("first_rate", true))
         rate.click(R.id.btn_positive)
         assertNotNull(nextStarted().data?.toString()?.takeIf { it.startsWith("market://") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun rowsFollowTheStoreAfterTimerAndShortcutChanges() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        repeat(3) { ClickerRepository.saveTask(ClickerRepository.createTask(false)) }
+        val main = launchMain()
+        val rows = main.binding.rvTasks
+        waitFor("tasks not listed") { rows.childCount == 3 }
+        fun row(i: Int) = (rows.findViewHolderForAdapterPosition(i) as TaskAdapter.TaskViewHolder).binding
+        fun taskOf(i: Int) = ClickerRepository.findTask((rows.adapter as TaskAdapter).tasks!![i].id)!!
+        // a new task's row shows its own time, not the epoch
+        assertFalse(row(0).itemTimeCreate.text.toString(), row(0).itemTimeCreate.text.contains("1970"))
+
+        row(0).root.performClick()
+        idle()
+        row(0).btnExtraTimer.performClick()
+        idle()
+        val timers = main.shown<TimerDialogFragment>()
+        timers.click(R.id.btn_new)
+        main.shown<TimePickerDialogFragment>().click(R.id.btn_positive)
+        timers.click(R.id.btn_positive)
+        waitFor("timer icon not shown") { row(0).viewTimer.visibility == View.VISIBLE }
+
+        // a timer stored elsewhere, as the task editor stores it, reaches its row too
+        taskOf(1).let { it.timers.add(ClickerRepository.saveTimer(Timer(8, 0))); ClickerRepository.saveTask(it) }
+        waitFor("stored timer not shown") { row(1).viewTimer.visibility == View.VISIBLE }
+
+        val task = taskOf(0)
+        row(0).btnExtraShortcut.performClick()
+        waitFor("shortcut box not ticked") { row(0).btnShortcut.isChecked }
+        row(0).btnShortcut.performClick()
+        waitFor("shortcut kept") { ClickerRepository.findShortcutByTask(task.id) == null }
+        idle()
+        row(0).btnShortcut.performClick()
+        idle()
+        assertEquals(1, ClickerRepository.shortcutBox.query().equal(Shortcut_.taskId, task.id).build().count())
+        assertTrue(row(0).btnShortcut.isChecked)
     }
 }
