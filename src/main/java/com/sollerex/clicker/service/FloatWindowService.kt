@@ -175,7 +175,8 @@ class FloatWindowService : AccessibilityService() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        startForeground(1, notification())
+        // In the foreground, with its notification, only when the setting asks, as startServiceSafely starts it
+        if (prefs.decodeBool("set_notification", true)) startForeground(1, notification())
         val id = intent?.getLongExtra("extra_data_task", 0L) ?: 0L
         when (intent?.action?.removePrefix(ACTION)) {
             "ADD_TASK", "NEW_TASK" -> openTask(id, false)

@@ -39,12 +39,17 @@ class HelpAboutTest {
             list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.text_answer)!!
         assertEquals(View.VISIBLE, answer(2).visibility)
         assertEquals(help.getString(R.string.answer_3), answer(2).text.toString())
+        // an opened answer stands below its own question
+        val question = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.text_question)!!
+        assertTrue(answer(2).top >= question.bottom)
         assertEquals(View.GONE, answer(3).visibility)
     }
 
     @Test
     fun aboutOpensAgreementPrivacyAndDisclaimer() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        assertEquals("Version 3.1.9", about.findViewById<TextView>(R.id.text_version)!!.text.toString())
+        assertEquals("Channel: official", about.findViewById<TextView>(R.id.text_channel)!!.text.toString())
         for ((button, doc) in listOf(
             R.id.btn_user_agreement to "user_agreement.html",
             R.id.btn_privacy_policy to "privacy_policy.html"

@@ -1,7 +1,10 @@
 package com.sollerex.clicker.view
 
+import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.SeekBar
+import app.alraro.startServiceSafely
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
@@ -10,11 +13,13 @@ import com.sollerex.clicker.R
 import com.sollerex.clicker.common.view.RadioEditText
 import com.sollerex.clicker.model.Motion
 import com.sollerex.clicker.model.Task
+import com.sollerex.clicker.service.FloatWindowService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(ClickerTestRunner::class)
 class SettingsActivityTest {
@@ -48,5 +53,19 @@ class SettingsActivityTest {
         ClickConfig.weltTime = 0L
         App.app.loadParams()
         assertEquals(5000L, ClickConfig.weltTime)
+    }
+
+    @Test
+    fun notificationSwitchDecidesWhetherTheServiceShowsItsNotification() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_switches)!!.performClick()
+        val switch = activity.findViewById<CompoundButton>(R.id.switch_notification)!!
+        for (on in listOf(false, true)) {
+            if (switch.isChecked != on) switch.performClick()
+            App.app.startServiceSafely(Intent(App.app, FloatWindowService::class.java))
+            val service = Robolectric.buildService(FloatWindowService::class.java, shadowOf(App.app).nextStartedService)
+                .create().startCommand(0, 1).get()
+            assertEquals(on, shadowOf(service).lastForegroundNotification != null)
+        }
     }
 }
