@@ -18,10 +18,11 @@ object DelayedAction {
                 return@launchMain
             }
 
-            // Any exception thrown by f is dropped here.
+            // Any exception thrown by f is printed and goes no further.
             try {
                 f.invoke()
             } catch (e: Exception) {
+                e.printStackTrace()
             }
 
         }

@@ -36,9 +36,7 @@ class FileDownloader(private val response: Response<ResponseBody>) {
     private val appContext: Context = App.app.applicationContext
 
     var uriProvider: () -> Uri? = { null }
-        private set
     var fileNameProvider: () -> String? = { null }
-        private set
     private var successHandler: (uri: Uri) -> Unit = { }
     private var errorHandler: (throwable: Throwable) -> Unit = { }
     private var progressListener: (downloaded: Long, total: Long, fraction: Float) -> Unit = { _, _, _ -> }
@@ -69,10 +67,11 @@ class FileDownloader(private val response: Response<ResponseBody>) {
             // 没有可写入的 Uri 时写入应用的下载目录
             if (outStm == null) {
                 // With no provided name, the file is named with the current millis and an
-                // extension taken from the content type, e.g. "<millis>.pdf" for application/pdf.
+                // extension taken from the content type, e.g. "<millis>.pdf" for application/pdf,
+                // or none when the type is missing or unknown.
                 val fileName = fileNameProvider()
-                    ?: (System.currentTimeMillis().toString() + "." + MimeTypeMap.getSingleton()
-                        .getExtensionFromMimeType(mediaType?.toString()))
+                    ?: (System.currentTimeMillis().toString() + (MimeTypeMap.getSingleton()
+                        .getExtensionFromMimeType(mediaType?.let { "${it.type}/${it.subtype}" })?.let { ".$it" } ?: ""))
 
                 savedFile = File(appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + File.separator + fileName)
                 outStm = FileOutputStream(savedFile)
@@ -81,21 +80,23 @@ class FileDownloader(private val response: Response<ResponseBody>) {
             val byt = ByteArray(8192)
             val fis = BufferedInputStream(inStm, 8192)
             var downloaded = 0L
-            var read = fis.read(byt, 0, 8192)
+            try {
+                var read = fis.read(byt, 0, 8192)
 
-            while (read != -1) {
-                outStm.write(byt, 0, read)
-                downloaded += read
-                // contentLength() is -1 when the length is unknown, which makes the fraction
-                // negative. With 4096 of 16384 bytes read, the fraction is 0.25.
-                emit(Progress(downloaded, totalLen, downloaded.toFloat() / totalLen.toFloat()))
-                read = fis.read(byt, 0, 8192)
+                while (read != -1) {
+                    outStm.write(byt, 0, read)
+                    downloaded += read
+                    // contentLength() is -1 when the length is unknown, which makes the fraction
+                    // negative. With 4096 of 16384 bytes read, the fraction is 0.25.
+                    emit(Progress(downloaded, totalLen, downloaded.toFloat() / totalLen.toFloat()))
+                    read = fis.read(byt, 0, 8192)
+                }
+            } finally {
+                // fis wraps inStm, so closing fis also closes inStm.
+                fis.close()
+                outStm.close()
+                inStm.close()
             }
-
-            // fis wraps inStm, so closing fis also closes inStm.
-            fis.close()
-            outStm.close()
-            inStm.close()
 
 
             if (savedUri != null) {

@@ -59,11 +59,10 @@ object UriPathResolver {
             selection,
             selectionArgs,
             null
-        )?.let { cursor ->
+        )?.use { cursor ->
             if (cursor.moveToFirst()) {
                 value = cursor.getString(cursor.getColumnIndex("_data"))
             }
-            cursor.close()
         }
         return value
     }
@@ -108,13 +107,17 @@ object UriPathResolver {
                 }
 
                 isMediaDocument(uri) -> {
-                    // A docId like "image:42" gives "42" as the _id to look up.
-                    val selectionArgs =
-                        arrayOf(docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }
-                            .toTypedArray()[1])
+                    // A docId like "image:42" gives "42" as the _id to look up, in the table of
+                    // its type: "video:42" in videos, "audio:42" in audio.
+                    val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    val selectionArgs = arrayOf(split[1])
                     return queryDataColumn(
                         context,
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        when (split[0]) {
+                            "video" -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                            "audio" -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                            else -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                        },
                         "_id=?",
                         selectionArgs
                     )

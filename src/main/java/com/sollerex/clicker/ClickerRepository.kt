@@ -115,7 +115,7 @@ object ClickerRepository {
             when(motion.type) {
                 // Type 2 motions keep their own timing, because createMotion gives them fixed
                 // 2000/3000 values.
-                2 -> {}
+                2 -> motionBox.put(motion)
                 5 -> {
                     motion.timeSpanEvent = ClickConfig.slideSpan
                     motion.timeLength = ClickConfig.slideTime

@@ -67,6 +67,12 @@ class ClickerRepositoryTest {
     }
 
     @Test
+    fun deepCopyKeepsTheMotionsDelays() {
+        val copy = Motion().apply { delayMin = 7; delayMax = 30 }.deepCopy()
+        assertEquals(7 to 30, copy.delayMin to copy.delayMax)
+    }
+
+    @Test
     fun attachesShortcutsAndReleasesThemWhenTheTaskIsDeleted() {
         val first = newTaskWithMotions(Motion.TYPE_SINGLE_CLICK)
         val second = newTaskWithMotions(Motion.TYPE_DOUBLE_CLICK)

@@ -70,6 +70,8 @@ data class Motion(
         m.points = points
         m.subTaskId = subTaskId
         m.isTimeDistance = isTimeDistance
+        m.delayMin = delayMin
+        m.delayMax = delayMax
 
         return m
     }
@@ -136,14 +138,11 @@ data class Motion(
     }
 
     override fun hashCode(): Int {
-        var result = type
-        result = 31 * result + times
-        result = 31 * result + timeDistance.hashCode()
-        result = 31 * result + timeSpanEvent.hashCode()
+        var result = id.hashCode()
+        result = 31 * result + index
+        result = 31 * result + count
         result = 31 * result + timeLength.hashCode()
-        result = 31 * result + offset
         result = 31 * result + timeSpanMotion.hashCode()
-        result = 31 * result + timeSpanMotionType
         return result
     }
 

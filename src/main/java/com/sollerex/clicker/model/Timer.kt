@@ -25,6 +25,8 @@ data class Timer (
         return null != timer && this.id == timer.id
     }
 
+    override fun hashCode() = id.hashCode()
+
     /**
      * Pads each field to two digits, e.g. hour 7, minute 5, second 30 gives "07:05:30".
      */

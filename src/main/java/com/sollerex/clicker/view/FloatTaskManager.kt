@@ -247,9 +247,10 @@ object FloatTaskManager {
             ClickerRepository.findShortcutByTask(taskId) ?: return
         taskMap[shortcut.index]?.let {
             // isActive is cleared first so the uncheck below takes the inactive branch and sends
-            // no stop intent.
+            // no stop intent. A button the user already unchecked gets no callback: set it back.
             it.isActive = false
             it.setChecked(false)
+            it.isActive = true
         }
     }
 

@@ -2,25 +2,30 @@ package com.sollerex.clicker.service
 
 import android.accessibilityservice.AccessibilityService
 import android.accessibilityservice.GestureDescription
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.ClickerTestRunner
 import com.sollerex.clicker.R
+import com.sollerex.clicker.StandInServer.waitUntil
 import com.sollerex.clicker.model.Motion
 import com.sollerex.clicker.model.Task
 import com.sollerex.clicker.view.FirstGuideView
 import com.sollerex.clicker.view.FloatArea
 import com.sollerex.clicker.view.FloatArrow
 import com.sollerex.clicker.view.FloatPoint
+import com.sollerex.clicker.view.FloatTask
 import com.tencent.mmkv.MMKV
 import dialog.MotionEditDialog
 import dialog.MotionMenuDialog
@@ -166,6 +171,91 @@ class FloatWindowServiceTest {
     }
 
     @Test
+    fun motionsReorderedInTheStoreAreReorderedInTheWindow() {
+        start("ADD_TASK")
+        val ids = (0..2).map { addMotion(Motion.TYPE_SINGLE_CLICK).id }
+        // the first goes last, as the task page's drag stores it
+        val motions = ClickerRepository.getUnassignedMotions().onEach { it.index = (it.index + 2) % 3 }
+        ClickerRepository.motionBox.put(motions)
+
+        waitUntil { FloatWindowService.motionList(service).map { it.id } == listOf(ids[1], ids[2], ids[0]) }
+        val label = FloatWindowService.motionViews(service)[ids[0]]!!.single() as FloatPoint
+        assertEquals("3", label.findViewById<TextView>(R.id.text_index)!!.text.toString())
+    }
+
+    /** Touches a view with one finger at view-local (x, y), which here are also raw coordinates. */
+    private fun View.touch(action: Int, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+
+    @Test
+    fun areaFollowsASlowDragAndItsCornerStopsAtTheSmallestSize() {
+        start("ADD_TASK")
+        addMotion(Motion.TYPE_AREA)
+        val area = windowViews().filterIsInstance<FloatArea>().single()
+        val middle = area.lp.width / 2f
+        area.touch(MotionEvent.ACTION_DOWN, middle, middle)
+        val x = area.lp.x
+        area.touch(MotionEvent.ACTION_MOVE, middle + 20f, middle)
+        (1..8).forEach { area.touch(MotionEvent.ACTION_MOVE, middle + 20f + it * 0.75f, middle) }
+        assertEquals(x + 26, area.lp.x)
+        area.touch(MotionEvent.ACTION_UP, middle + 26f, middle)
+
+        // the top-left corner pulled far inward: the other corner stays where it was
+        area.touch(MotionEvent.ACTION_DOWN, 1f, 1f)
+        val right = area.lp.x + area.lp.width
+        val bottom = area.lp.y + area.lp.height
+        area.touch(MotionEvent.ACTION_MOVE, 600f, 600f)
+        assertEquals(right to bottom, area.lp.x + area.lp.width to area.lp.y + area.lp.height)
+        area.touch(MotionEvent.ACTION_UP, 600f, 600f)
+    }
+
+    @Test
+    fun shortcutButtonFollowsASlowDrag() {
+        start("ADD_TASK")
+        val shortcut = ClickerRepository.attachShortcut(ClickerRepository.saveTask(Task("shortcut", 0)))
+        val button = FloatTask.create(service, shortcut)!!
+        button.touch(MotionEvent.ACTION_DOWN, 10f, 10f)
+        val x = button.lp.x
+        (1..4).forEach { button.touch(MotionEvent.ACTION_MOVE, 10f + it * 0.5f, 10f) }
+        assertEquals(x + 2, button.lp.x)
+    }
+
+    @Test
+    fun shortcutButtonRunsAndStopsItsTaskAndIsReleasedWithTheService() {
+        Settings.Secure.putString(App.app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+            ComponentName(App.app, FloatWindowService::class.java).flattenToString())
+        val task = ClickerRepository.saveTask(Task("shortcut", 0))
+        ClickerRepository.insertMotion(ClickerRepository.createMotion(Motion.TYPE_SINGLE_CLICK, task.id))
+        ClickerRepository.attachShortcut(task)
+        start("STOP_SHORTCUT_TASK", task.id)
+        // the system connects the service, which then shows the shortcut buttons
+        FloatWindowService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
+        waitUntil { windowViews().any { it is FloatTask } }
+        val button = windowViews().filterIsInstance<FloatTask>().single()
+        // the button's intents reach the service as the system hands them on
+        fun tap() {
+            button.performClick()
+            controller!!.withIntent(shadowOf(App.app).nextStartedService).startCommand(0, 1)
+        }
+
+        repeat(2) {
+            tap()
+            assertTrue(play(1000).size > 1)
+            tap()
+            val count = dispatched().size
+            idle(1000)
+            assertEquals(count, dispatched().size)
+        }
+        tap()
+        play(100)
+        controller!!.destroy()
+        idle()
+        assertEquals(false, button.isChecked)
+    }
+
+    @Test
     fun backAndHomeArePerformedAsGlobalActions() {
         start("ADD_TASK")
         addMotion(Motion.TYPE_KEY_BACK)
@@ -301,6 +391,9 @@ class FloatWindowServiceTest {
         start("ADD_TASK")
         repeat(100) { idle(1) }
         val guide = windowViews().filterIsInstance<FirstGuideView>().single()
+        // touches outside the bubble pass on to the screen behind it
+        val passOn = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        assertEquals(passOn, (guide.layoutParams as WindowManager.LayoutParams).flags and passOn)
 
         guide.invokeSkipClick()
         binding.btnClose.performClick()
