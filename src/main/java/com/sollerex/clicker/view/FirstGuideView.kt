@@ -108,10 +108,12 @@ class FirstGuideView @JvmOverloads constructor(
                 WindowManager.LayoutParams.TYPE_TOAST;
             }
             format = PixelFormat.TRANSLUCENT
-            // FLAG_WATCH_OUTSIDE_TOUCH delivers ACTION_OUTSIDE to onTouchEvent. NO_LIMITS lets x/y
-            // go negative when the anchor is near an edge.
+            // FLAG_WATCH_OUTSIDE_TOUCH delivers ACTION_OUTSIDE to onTouchEvent, as NOT_TOUCH_MODAL
+            // passes outside touches on to the screen behind and NOT_FOCUSABLE leaves it the keys.
+            // NO_LIMITS lets x/y go negative when the anchor is near an edge.
             flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
-                    WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                    WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+                    WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
             }

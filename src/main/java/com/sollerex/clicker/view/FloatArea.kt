@@ -253,10 +253,12 @@ class FloatArea @JvmOverloads constructor(
 
         if (resizeDirection and RESIZE_LEFT != 0) {
             // Dragging the left edge right by dx narrows the area, but width never drops below
-            // minSize. For example, width 200, minSize 144 and dx 80 give moved 56 and width 144.
+            // minSize. For example, width 200, minSize 144 and dx 80 give moved 56 and width 144,
+            // the left edge moving 56 while the right edge stays.
             if (moved > lp.width - minSize) {
                 moved = lp.width - minSize
                 lp.width = minSize
+                lp.x += moved
             } else {
                 lp.width -= moved
                 lp.x += moved
@@ -282,6 +284,7 @@ class FloatArea @JvmOverloads constructor(
             if (moved > lp.height - minSize) {
                 moved = lp.height - minSize
                 lp.height = minSize
+                lp.y += moved
             } else {
                 lp.height -= moved
                 lp.y += moved
@@ -324,11 +327,11 @@ class FloatArea @JvmOverloads constructor(
 
     fun moveTo(x: Float, y: Float) {
         // Deltas are taken from the previous sample, not the original down point, because
-        // downX/downY advance on every call.
+        // downX/downY advance on every call, by the whole pixels applied, so fractions add up.
         val dx = (x - downX).toInt()
         val dy = (y - downY).toInt()
-        downX = x
-        downY = y
+        downX += dx
+        downY += dy
         // Only a touch in the interior is exactly RESIZE_MOVE. Any edge bit resizes instead of
         // moving the window.
         if (resizeDirection == RESIZE_MOVE) {

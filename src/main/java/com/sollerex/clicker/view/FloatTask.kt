@@ -118,12 +118,12 @@ class FloatTask @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * 手动移动时没有动画
      */
     fun moveBy(rawX: Float, rawY: Float) {
-        // The delta is taken from the last raw position, which is then reset, so each move is
-        // relative. toInt drops the fraction on every step.
+        // The delta is taken from the last raw position, which then advances by the whole pixels
+        // applied, so each move is relative and the fractions toInt drops add up.
         var dx = (rawX - lastRawX)
         var dy = (rawY - lastRawY)
-        lastRawX = rawX
-        lastRawY = rawY
+        lastRawX += dx.toInt()
+        lastRawY += dy.toInt()
         lp.apply {
             x += dx.toInt()
             y += dy.toInt()

@@ -35,7 +35,6 @@ import kotlinx.coroutines.delay
 import app.clicker.util.DateTimeUtil
 import app.clicker.util.PermissionManager
 import app.clicker.util.disableClickTemporarily
-import app.clicker.util.launchDefault
 import app.clicker.util.launchMain
 import kotlin.system.exitProcess
 
@@ -222,7 +221,7 @@ class MainActivity : AbstractActivity() {
     }
 
     private fun scrollToTop() {
-        launchDefault {
+        launchMain {
             // Waits 350 ms so the scroll runs after the list updates dispatched in the same
             // observer pass.
             delay(350)
@@ -239,7 +238,6 @@ class MainActivity : AbstractActivity() {
         }
         loadNativeAd()
         viewModel.registerResultLauncher(this)
-        loadNativeAd()
 
         // init view
         binding.apply {

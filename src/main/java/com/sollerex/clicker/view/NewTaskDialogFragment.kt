@@ -90,10 +90,11 @@ class NewTaskDialogFragment : BaseDialogFragment() {
             }
 
             val times = binding.layoutInputHint.textInputHint.text.toString()
-            task?.run {
+            // A new task (type 1) takes the entered name
+            (task ?: ClickerRepository.createTask(false).also { it.name = name.toString() }).run {
                 // "5" gives 5, "-3" gives -3, and "", "abc" or digits beyond the Int range give 1.
                 timesExecute = times.toIntOrNull() ?: 1
-                ClickerRepository.boxStore.boxFor<Task>().put(task)
+                ClickerRepository.boxStore.boxFor<Task>().put(this)
             }
         }
         binding.btnNegative.setOnClickListener {

@@ -52,8 +52,9 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
         binding.btnContact.setOnClickListener(::onFeedbackClick)
 
         // Both fragments share one container and are added once. Switching only hides and shows
-        // them, so each keeps its own state.
+        // them, so each keeps its own state. Copies restored after a recreation are removed.
         val ft = supportFragmentManager.beginTransaction().apply {
+            supportFragmentManager.fragments.filter { it.id == R.id.container }.forEach(::remove)
             add(R.id.container, faqFragment)
             add(R.id.container, tutorialFragment)
         }

@@ -135,7 +135,7 @@ class RecordCanvas @JvmOverloads constructor(
 
     fun setTask(task: Task) {
         Log.w("RecordCanvas", "setTask: $task")
-        removeAllViewsInLayout()
+        removeAllViews()
         // Tasks of type 2 draw nothing
         if (task.type == 2) return
         val motions = if (task.id == 0L) ClickerRepository.getUnassignedMotions() else task.motions

@@ -102,6 +102,8 @@ class SplashActivity : AbstractActivity() {
     }
 
     private fun markAdFinished() {
+        // An ad closed or skipped before the countdown ends must not finish it a second time
+        skipTimer?.cancel()
         adFinished = true
         jumpToMain()
     }
@@ -302,6 +304,9 @@ class SplashActivity : AbstractActivity() {
                         activity.updateChecked = true
                         activity.jumpToMain()
                     }
+                } else {
+                    activity.updateChecked = true
+                    activity.jumpToMain()
                 }
 
             } else {

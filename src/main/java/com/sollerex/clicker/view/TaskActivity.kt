@@ -417,7 +417,7 @@ class TaskActivity : AbstractActivity() {
         // it.
         launchIo {
             val taskBox = ClickerRepository.boxStore.boxFor<Task>()
-            taskBox.put(task!!)
+            task?.let(taskBox::put)
         }
         onBackPressedDispatcher.onBackPressed()
     }

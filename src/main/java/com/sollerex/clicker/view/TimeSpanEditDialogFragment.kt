@@ -45,6 +45,7 @@ class TimeSpanEditDialogFragment : BaseDialogFragment() {
 
     private fun onPositiveClick(v: View) {
         v.disableClickTemporarily()
+        timeSpan = binding?.motionEditText?.text
         callback?.invoke(this, DialogInterface.BUTTON_POSITIVE)
     }
 

@@ -198,6 +198,27 @@ class MainFlowTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun deletingAnOpenedRowLeavesTheNextOneClosedAndToggling() {
+        repeat(2) { ClickerRepository.saveTask(ClickerRepository.createTask(false)) }
+        val main = launchMain()
+        val rows = main.binding.rvTasks
+        waitFor("tasks not listed") { rows.childCount == 2 }
+        fun row(i: Int) = (rows.findViewHolderForAdapterPosition(i) as TaskAdapter.TaskViewHolder).binding
+        row(0).root.performClick()
+        idle()
+        row(0).btnExtraDel.performClick()
+        idle()
+        main.shown<DefaultDialogFragment>().click(R.id.btn_positive)
+        waitFor("task not deleted") { ClickerRepository.countTasks() == 1 && rows.childCount == 1 }
+
+        assertEquals(View.GONE, row(0).groupExtra.visibility)
+        row(0).root.performClick()
+        idle()
+        assertEquals(View.VISIBLE, row(0).groupExtra.visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun rowsFollowTheStoreAfterTimerAndShortcutChanges() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         repeat(3) { ClickerRepository.saveTask(ClickerRepository.createTask(false)) }

@@ -38,4 +38,13 @@ class NoviceGuidanceActivityTest {
         assertEquals(View.GONE, player.visibility)
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun recreatedScreenHoldsOneCopyOfEachPage() {
+        val controller = Robolectric.buildActivity(NoviceGuidanceActivity::class.java).setup()
+        controller.recreate()
+        val pages = controller.get().supportFragmentManager.fragments.filter { it.id == R.id.container }
+        assertEquals(2, pages.size)
+        assertEquals(1, pages.count { it.isVisible })
+    }
 }

@@ -46,6 +46,15 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun floatWindowParametersPageAppliesAChangeOnItsBackButton() {
+        val activity = Robolectric.buildActivity(ParametersActivity::class.java).setup().get()
+        activity.findViewById<RadioEditText>(R.id.text_offset)!!.setText("7")
+        activity.findViewById<View>(R.id.btn_back)!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(7, ClickConfig.offset)
+    }
+
+    @Test
     fun weltTimeSetOnTheSwitchesPageIsReadAtStart() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btn_switches)!!.performClick()

@@ -23,6 +23,7 @@ import com.sollerex.clicker.model.Task
 import com.sollerex.clicker.service.FloatWindowService
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -65,6 +66,17 @@ class TaskActivityTest {
         // the frames that follow: a wheel's scroll moves on as its window is drawn
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         rootView.draw(Canvas(Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun backButtonAsksBeforeLeavingAnEditedName() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.text_input)!!.setText("renamed")
+        activity.findViewById<View>(R.id.btn_back)!!.performClick()
+        idle()
+        assertFalse(activity.isFinishing)
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().single()
+        assertEquals(activity.getString(R.string.tips_task_not_save), ask.message)
     }
 
     @Test
