@@ -2240,6 +2240,8 @@ public final class R {
          */
         public static int welt_time_5 = 2131886733;
 
+        public static int toast_feedback_failed = 2131886734;
+
         private string() {
         }
     }

@@ -68,7 +68,7 @@ class TaskDrag : ItemTouchHelper.Callback() {
             tasks[i].index = i
         }
         // Persist the new order of the moved range, then refresh it on the main thread
-        val list = tasks.subList(start, end + 1)
+        val list = tasks.subList(start, end + 1).toList()
         launchIo {
             ClickerRepository.boxStore.boxFor(Task::class.java).put(list)
             withContext(mainDispatcher) {

@@ -20,6 +20,7 @@ import com.sollerex.clicker.model.FileLink
 import com.sollerex.clicker.view.DefaultDialogFragment
 import app.download.NetworkModule
 import kotlinx.coroutines.Job
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -55,8 +56,8 @@ class FeedbackActivity : AppCompatActivity() {
 
             btnSubmit.setOnClickListener {
                 it.disableClickTemporarily()
-                // A non-null job means a submit is already running, so a second tap sends nothing.
-                if (submitJob == null) {
+                // An active job means a submit is already running, so a second tap sends nothing.
+                if (submitJob?.isActive != true) {
                     submitFeedback()
                 }
             }
@@ -211,7 +212,8 @@ class FeedbackActivity : AppCompatActivity() {
         }
     }
 
-    val uploadedLinks = mutableMapOf<Uri, String>()
+    // Uploads finish on IO threads, each adding its link
+    val uploadedLinks: MutableMap<Uri, String> = ConcurrentHashMap()
     private fun submitFeedback() {
         val text = this.binding.textContent.text.toString()
         // Both the content and the contact are required; focus moves to the first empty field.
@@ -257,7 +259,13 @@ class FeedbackActivity : AppCompatActivity() {
 
                 // Cleared only after the request returns, which allows another submit.
                 submitJob = null
-                showSubmitSuccessDialog()
+                if (response.isSuccessful) {
+                    showSubmitSuccessDialog()
+                } else {
+                    launchMain {
+                        Toast.makeText(this@FeedbackActivity, R.string.toast_feedback_failed, Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
         }
     }

@@ -75,15 +75,17 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
             .inflate(LayoutInflater.from(parent.context), parent, false)
         inflate.btnDelete.setOnClickListener { view: View -> onRemoveClick(view) }
         // Grows the delete button's touch area by 100 px on every side, handled through its
-        // parent.
-        val bounds = Rect()
-        inflate.btnDelete.getHitRect(bounds)
-        bounds.left -= 100
-        bounds.top -= 100
-        bounds.right += 100
-        bounds.bottom += 100
-        val delegate = TouchDelegate(bounds, inflate.btnDelete)
-        (inflate.btnDelete.parent as? View)?.touchDelegate = delegate
+        // parent, once the button is laid out.
+        inflate.btnDelete.post {
+            val bounds = Rect()
+            inflate.btnDelete.getHitRect(bounds)
+            bounds.left -= 100
+            bounds.top -= 100
+            bounds.right += 100
+            bounds.bottom += 100
+            val delegate = TouchDelegate(bounds, inflate.btnDelete)
+            (inflate.btnDelete.parent as? View)?.touchDelegate = delegate
+        }
         inflate.imgItem.setOnClickListener { view -> onPreviewClick(view) }
         return ImageViewHolder(inflate)
     }

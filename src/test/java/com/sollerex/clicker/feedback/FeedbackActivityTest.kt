@@ -3,6 +3,7 @@ package com.sollerex.clicker.feedback
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import com.google.gson.JsonParser
 import com.sollerex.clicker.ClickerTestRunner
@@ -13,6 +14,8 @@ import com.sollerex.clicker.databinding.ActivityFeedbackBinding
 import com.sollerex.clicker.view.DefaultDialogFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +62,33 @@ class FeedbackActivityTest {
         assertEquals("me@example.org", feedback["contact"].asString)
         val link = feedback["images"].asJsonArray.single().asString
         assertArrayEquals(image.readBytes(), File(StandInServer.folder("images"), link.substringAfterLast('/')).readBytes())
+    }
+
+    @Test
+    fun refusedFeedbackIsNotReportedAsSent() {
+        val (activity, binding) = open()
+        binding.textContent.setText("The timer stops")
+        binding.textContact.setText("me@example.org")
+        // with no folder to keep it in, the server answers with an error
+        stored.delete()
+        try {
+            binding.btnSubmit.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.toast_feedback_failed) }
+        } finally {
+            stored.mkdir()
+        }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is DefaultDialogFragment })
+    }
+
+    @Test
+    fun backButtonAsksBeforeDiscardingTypedFeedback() {
+        val (activity, binding) = open()
+        binding.textContent.setText("The timer stops")
+        binding.btnBack.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        val ask = activity.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().single()
+        assertEquals(activity.getString(R.string.tips_feedback_not_save), ask.message)
     }
 
     @Test
