@@ -258,11 +258,10 @@ class FloatArea @JvmOverloads constructor(
             if (moved > lp.width - minSize) {
                 moved = lp.width - minSize
                 lp.width = minSize
-                lp.x += moved
             } else {
                 lp.width -= moved
-                lp.x += moved
             }
+            lp.x += moved
         }
         if (resizeDirection and RESIZE_RIGHT != 0) {
             // The right edge is clamped so the width never falls below minSize, and moved becomes
@@ -284,11 +283,10 @@ class FloatArea @JvmOverloads constructor(
             if (moved > lp.height - minSize) {
                 moved = lp.height - minSize
                 lp.height = minSize
-                lp.y += moved
             } else {
                 lp.height -= moved
-                lp.y += moved
             }
+            lp.y += moved
         }
         if (resizeDirection and RESIZE_BOTTOM != 0) {
             if (lp.height + dy < minSize) {
