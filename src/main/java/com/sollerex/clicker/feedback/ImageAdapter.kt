@@ -56,13 +56,13 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val size = selectedUris.size
         // Null at the add-tile position, so that tile's tag is cleared for reuse.
-        val indexOf = selectedUris.elementAtOrNull(position)
-        holder.binding.btnDelete.setTag(R.layout.item_image, indexOf)
-        holder.binding.imgItem.setTag(R.layout.item_image, indexOf)
+        val uri = selectedUris.elementAtOrNull(position)
+        holder.binding.btnDelete.setTag(R.layout.item_image, uri)
+        holder.binding.imgItem.setTag(R.layout.item_image, uri)
         // A position equal to size is the add tile.
         if (position < size) {
             holder.binding.btnDelete.isVisible = true
-            Glide.with(holder.binding.imgItem).load(indexOf).apply(requestOptions)
+            Glide.with(holder.binding.imgItem).load(uri).apply(requestOptions)
                 .into(holder.binding.imgItem)
         } else {
             holder.binding.btnDelete.isGone = true
@@ -71,23 +71,23 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-        val inflate = ItemImageBinding
+        val binding = ItemImageBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
-        inflate.btnDelete.setOnClickListener { view: View -> onRemoveClick(view) }
+        binding.btnDelete.setOnClickListener { view: View -> onRemoveClick(view) }
         // Grows the delete button's touch area by 100 px on every side, handled through its
         // parent, once the button is laid out.
-        inflate.btnDelete.post {
+        binding.btnDelete.post {
             val bounds = Rect()
-            inflate.btnDelete.getHitRect(bounds)
+            binding.btnDelete.getHitRect(bounds)
             bounds.left -= 100
             bounds.top -= 100
             bounds.right += 100
             bounds.bottom += 100
-            val delegate = TouchDelegate(bounds, inflate.btnDelete)
-            (inflate.btnDelete.parent as? View)?.touchDelegate = delegate
+            val delegate = TouchDelegate(bounds, binding.btnDelete)
+            (binding.btnDelete.parent as? View)?.touchDelegate = delegate
         }
-        inflate.imgItem.setOnClickListener { view -> onPreviewClick(view) }
-        return ImageViewHolder(inflate)
+        binding.imgItem.setOnClickListener { view -> onPreviewClick(view) }
+        return ImageViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
