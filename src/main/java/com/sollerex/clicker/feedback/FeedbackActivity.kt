@@ -31,7 +31,7 @@ import app.clicker.util.launchIo
 import app.clicker.util.launchMain
 
 class FeedbackActivity : AppCompatActivity() {
-    private val client by lazy {
+    private val submitLock by lazy {
         SharedValueHolder()
     }
 
@@ -234,7 +234,7 @@ class FeedbackActivity : AppCompatActivity() {
         // the list don't affect this request.
         val images = adapter.selectedUris.toList()
         submitJob = launchIo {
-            client.runOrWait {
+            submitLock.runOrWait {
                 val links = mutableListOf<String>()
 
                 // only images whose upload has finished are sent
@@ -254,8 +254,8 @@ class FeedbackActivity : AppCompatActivity() {
                 val body = json.toRequestBody(ClickConfig.jsonMediaType)
 
                 val response = NetworkModule.apiService.submitFeedback(body)
-                val error = response.body()?.string()
-                Log.w("FeedbackActivity", "feedback:${response.code()},response($error)")
+                val responseText = response.body()?.string()
+                Log.w("FeedbackActivity", "feedback:${response.code()},response($responseText)")
 
                 // Cleared only after the request returns, which allows another submit.
                 submitJob = null
