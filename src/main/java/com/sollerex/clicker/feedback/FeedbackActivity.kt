@@ -16,7 +16,6 @@ import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.GuideManager
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.ActivityFeedbackBinding
-import com.sollerex.clicker.model.FileLink
 import com.sollerex.clicker.view.DefaultDialogFragment
 import app.download.NetworkModule
 import kotlinx.coroutines.Job
@@ -152,14 +151,13 @@ class FeedbackActivity : AppCompatActivity() {
     var submitJob: Job? = null
 
     private fun registerLaunchers() {
-        val launcherPermission = this.registerForActivityResult(
+        this.launcherPermission = this.registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
         ) { granted ->
             if (granted) launchChooser()
         }
-        this.launcherPermission = launcherPermission
 
-        val launcherChooser = this.registerForActivityResult(
+        this.launcherChooser = this.registerForActivityResult(
             ActivityResultContracts.GetContent(),
         ) { uri ->
             if (uri == null) return@registerForActivityResult
@@ -168,7 +166,6 @@ class FeedbackActivity : AppCompatActivity() {
             // time the user submits.
             startUpload(uri = uri)
         }
-        this.launcherChooser = launcherChooser
     }
 
     private fun pickImage() {
@@ -291,7 +288,7 @@ class FeedbackActivity : AppCompatActivity() {
         val response = NetworkModule.apiService.uploadImage(body)
         val result = response.body()
         if (result != null && result.code == 200_000) {
-            val link = result.value as FileLink
+            val link = result.value
             // Only a successful upload stores a link; a failed upload leaves no entry, so submit
             // skips that image.
             uploadedLinks[uri] = link.link
