@@ -54,7 +54,7 @@ class MotionMenuAdapter : RecyclerView.Adapter<MotionMenuAdapter.MotionMenuViewH
                 }
                 // The guide is refreshed once, after the row has a nonzero size, and then this
                 // observer is removed.
-                val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
+                val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         if (measuredWidth > 0 && measuredHeight > 0) {
                             viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -62,7 +62,7 @@ class MotionMenuAdapter : RecyclerView.Adapter<MotionMenuAdapter.MotionMenuViewH
                         }
                     }
                 }
-                viewTreeObserver.addOnGlobalLayoutListener(listener)
+                viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             }
         }
 
