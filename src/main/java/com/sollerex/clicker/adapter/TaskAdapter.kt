@@ -409,7 +409,7 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
      * means none. Being an object, this state outlives any one adapter instance.
      */
     object OpenedItemTracker {
-        var openedPosition = -1 // 当前打开的item的位置
+        var openedPosition = RecyclerView.NO_POSITION // 当前打开的item的位置
         /**
          * Every call here passes isAnimate = false, so items switch at once by showing or hiding
          * groupExtra.
@@ -519,15 +519,15 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
 
         }
 
-        private fun onOpenAnimationUpdate(holder: TaskViewHolder, it: ValueAnimator) {
-            val value = it.animatedValue as Int
+        private fun onOpenAnimationUpdate(holder: TaskViewHolder, animator: ValueAnimator) {
+            val value = animator.animatedValue as Int
             val layoutParams = holder.itemView.layoutParams
             layoutParams.height = value
             holder.itemView.layoutParams = layoutParams
         }
 
-        private fun onCloseAnimationUpdate(holder: TaskViewHolder, it: ValueAnimator) {
-            val value = it.animatedValue as Int
+        private fun onCloseAnimationUpdate(holder: TaskViewHolder, animator: ValueAnimator) {
+            val value = animator.animatedValue as Int
             val layoutParams = holder.itemView.layoutParams
             layoutParams.height = value
             holder.itemView.layoutParams = layoutParams
