@@ -73,31 +73,31 @@ class MotionAdapter : RecyclerView.Adapter<MotionAdapter.MotionViewHolder>() {
         when (item.type) {
             // Types 6, 7 and any unknown value all reuse icon 1 and differ only in text. Type 1
             // maps to resources numbered 2, so each icon is offset by one from its type.
-            1 -> {
+            Motion.TYPE_DOUBLE_CLICK -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_2)
                 binding.typeText.setText(R.string.click_type_2)
             }
-            2 -> {
+            Motion.TYPE_LONG_PRESS -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_3)
                 binding.typeText.setText(R.string.click_type_3)
             }
-            3 -> {
+            Motion.TYPE_AREA -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_4)
                 binding.typeText.setText(R.string.click_type_4)
             }
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_5)
                 binding.typeText.setText(R.string.click_type_5)
             }
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_6)
                 binding.typeText.setText(R.string.click_type_6)
             }
-            6 -> {
+            Motion.TYPE_KEY_BACK -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_1)
                 binding.typeText.setText(R.string.click_type_7)
             }
-            7 -> {
+            Motion.TYPE_KEY_HOME -> {
                 binding.typeIcon.setBackgroundResource(R.mipmap.icon_click_type_1)
                 binding.typeText.setText(R.string.click_type_8)
             }
