@@ -52,7 +52,7 @@ object ClickConfig {
      * Only LANDSCAPE sets landscape to true; square, undefined and any other value count as
      * portrait.
      */
-    fun updateOrientation2(config: Configuration) {
+    fun updateOrientation(config: Configuration) {
         when (config.orientation) {
             Configuration.ORIENTATION_LANDSCAPE -> {
                 Log.w("orientation", "updateOrientation(LANDSCAPE)")

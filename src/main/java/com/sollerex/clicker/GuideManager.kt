@@ -118,7 +118,7 @@ object GuideManager {
      * Below Android 12 exact alarms need no grant. Otherwise, when they are not allowed, the
      * system screen that grants them is opened.
      */
-    fun canScheduleExactAlarms2(context: Context): Boolean {
+    fun canScheduleExactAlarms(context: Context): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
         val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (manager.canScheduleExactAlarms()) return true

@@ -153,7 +153,7 @@ class TaskAdapter : RecyclerView.Adapter<TaskAdapter.TaskViewHolder>() {
 
     fun showTimerDialog(context: Context, task: Task) {
         // Returns without showing anything when exact alarms cannot be scheduled.
-        if (!GuideManager.canScheduleExactAlarms2(context)) return
+        if (!GuideManager.canScheduleExactAlarms(context)) return
 
         val activity = context as AppCompatActivity
         TimerDialogFragment().apply timerDialogFragment@{

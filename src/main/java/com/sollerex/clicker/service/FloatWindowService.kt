@@ -170,7 +170,7 @@ class FloatWindowService : AccessibilityService() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ClickConfig.updateOrientation2(newConfig)
+        ClickConfig.updateOrientation(newConfig)
         ResetRefreshCoroutine(this).run()
     }
 

@@ -286,7 +286,7 @@ class SplashActivity : AbstractActivity() {
             attributes = layoutAttributeParams
         }
         val config = resources.configuration
-        ClickConfig.updateOrientation2(config)
+        ClickConfig.updateOrientation(config)
         calculateScreenSize()
         resetGuideOnFirstRun()
     }
