@@ -92,7 +92,7 @@ object GuideManager {
     /**
      * Shows how to reach the developers.
      */
-    fun showGuide(activity: AppCompatActivity) {
+    fun showContactUs(activity: AppCompatActivity) {
         val dialog = DefaultDialogFragment()
         dialog.title = activity.getString(R.string.contact_us)
         dialog.message = activity.getString(R.string.contact_information)

@@ -64,7 +64,7 @@ class FeedbackActivity : AppCompatActivity() {
 
             btnContact.setOnClickListener {
                 it.disableClickTemporarily()
-                GuideManager.showGuide(this@FeedbackActivity)
+                GuideManager.showContactUs(this@FeedbackActivity)
             }
 
             this@FeedbackActivity.adapter = ImageAdapter()
