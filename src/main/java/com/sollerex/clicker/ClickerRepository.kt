@@ -285,15 +285,15 @@ object ClickerRepository {
         return point
     }
 
-    fun savePoints(points: List<Point>) {
+    fun removePoints(points: List<Point>) {
         pointBox.remove(points)
     }
 
-    fun syncUnassignedMotions() {
-        syncMotionsOfTask(0L)
+    fun deleteUnassignedMotions() {
+        deleteMotionsOfTask(0L)
     }
 
-    fun syncMotionsOfTask(taskId: Long) {
+    fun deleteMotionsOfTask(taskId: Long) {
         try {
             val motions = motionBox.query().equal(Motion_.taskId, taskId).order(Motion_.index).build().find()
             motions.forEach { motion ->

@@ -44,7 +44,7 @@ class ClickerRepositoryTest {
 
         ClickerRepository.insertMotion(ClickerRepository.createMotion(Motion.TYPE_SLIDE, 0L))
         val pointsBefore = ClickerRepository.pointBox.count()
-        ClickerRepository.syncUnassignedMotions()
+        ClickerRepository.deleteUnassignedMotions()
         assertTrue(ClickerRepository.isUnassignedMotionsEmpty())
         assertEquals(pointsBefore - 2, ClickerRepository.pointBox.count())
     }

@@ -199,9 +199,9 @@ class MainActivity : AbstractActivity() {
             dialog.listener = { dialog_, which ->
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> {
-                        // Negative keeps the cached motions via sync; positive adopts them,
+                        // Negative deletes the cached motions; positive adopts them,
                         // passing whether the current mode is recording.
-                        ClickerRepository.syncUnassignedMotions()
+                        ClickerRepository.deleteUnassignedMotions()
                     }
 
                     DialogInterface.BUTTON_POSITIVE -> {
