@@ -344,10 +344,10 @@ object ClickerRepository {
     fun saveTimer(timer: Timer): Timer {
         // Timers are unique by hour and minute. When one already exists, only its id is taken and
         // the other fields of the passed timer are not written.
-        val find = timerBox.query().equal(Timer_.hour, timer.hour.toLong()).equal(Timer_.minute, timer.minute.toLong()).build().findFirst()
-        if (null == find)
+        val existing = timerBox.query().equal(Timer_.hour, timer.hour.toLong()).equal(Timer_.minute, timer.minute.toLong()).build().findFirst()
+        if (null == existing)
             timer.id = timerBox.put(timer)
-        else timer.id = find.id
+        else timer.id = existing.id
         return timer
     }
 
@@ -415,7 +415,7 @@ object ClickerRepository {
         return saveTask(copy)
     }
 
-    fun copyPoint(it: Point): Point = savePoint(it.copy().apply { id = 0 })
+    fun copyPoint(point: Point): Point = savePoint(point.copy().apply { id = 0 })
 
     fun importTask(shareTask: TaskJson, scaleX: Float, scaleY: Float): Task {
         val task = Task(shareTask.name, shareTask.timesExecute).apply {
@@ -464,10 +464,10 @@ object ClickerRepository {
         // Otherwise a new one is named after the current count.
         val count = shortcutBox.count()
         val shortcut = if (count > 0) {
-            val query = shortcutBox.query().isNull(Shortcut_.taskId).order(Shortcut_.index).build().findFirst()
-            if (null != query) {
-                query.timeUpdate = System.currentTimeMillis()
-                query
+            val freeShortcut = shortcutBox.query().isNull(Shortcut_.taskId).order(Shortcut_.index).build().findFirst()
+            if (null != freeShortcut) {
+                freeShortcut.timeUpdate = System.currentTimeMillis()
+                freeShortcut
             }
             else
                 createShortcut(count.toInt())
@@ -515,8 +515,7 @@ object ClickerRepository {
     fun deleteMotion(model: Motion) {
         // Id 0 means the motion was never stored, so there is nothing to remove or reindex.
         if (0L == model.id) return
-        val realm = boxStore
-        realm.runInTx {
+        boxStore.runInTx {
             removeMotionAndReindex(model)
         }
     }
