@@ -115,8 +115,8 @@ object ClickerRepository {
             when(motion.type) {
                 // Type 2 motions keep their own timing, because createMotion gives them fixed
                 // 2000/3000 values.
-                2 -> motionBox.put(motion)
-                5 -> {
+                Motion.TYPE_LONG_PRESS -> motionBox.put(motion)
+                Motion.TYPE_SLIDE -> {
                     motion.timeSpanEvent = ClickConfig.slideSpan
                     motion.timeLength = ClickConfig.slideTime
                     motion.timeSpanMotion = ClickConfig.motionSpan
@@ -202,20 +202,20 @@ object ClickerRepository {
             }
         }
         when(motion.type) {
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 motion.timeSpanEvent = ClickConfig.clickSpan
                 motion.timeLength = ClickConfig.pressTime
                 motion.count = 2
                 layoutMotionPoints(motion)
             }
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 motion.timeSpanEvent = ClickConfig.slideSpan
                 motion.timeLength = ClickConfig.slideTime
                 // A slide runs horizontally from one spacing left of centre to one spacing right.
                 motion.start.setTarget(savePoint(Point(x - pointSpacing, y)))
                 motion.points.add(savePoint(Point(x + pointSpacing, y)))
             }
-            3 -> {
+            Motion.TYPE_AREA -> {
                 motion.timeSpanEvent = ClickConfig.clickSpan
                 motion.timeLength = ClickConfig.pressTime
                 // Two spacings along both axes make the pair run diagonally through the centre.
@@ -224,7 +224,7 @@ object ClickerRepository {
                 motion.points.add(savePoint(Point(x + offset, y + offset)))
             }
             else -> {
-                if (motion.type == 2) {
+                if (motion.type == Motion.TYPE_LONG_PRESS) {
                     // Type 2 ignores ClickConfig and always starts at 2000 and 3000.
                     motion.timeLength = 2000
                     motion.timeSpanEvent = 3000

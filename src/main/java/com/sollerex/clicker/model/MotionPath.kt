@@ -1,5 +1,7 @@
 package com.sollerex.clicker.model
 
+import android.view.MotionEvent
+
 data class MotionPath(
     val action: Int,
     var rawX: Float = 0f,
@@ -12,6 +14,6 @@ data class MotionPath(
      */
     val actionMask: Int
         get() {
-            return action and 0xff
+            return action and MotionEvent.ACTION_MASK
         }
 }
