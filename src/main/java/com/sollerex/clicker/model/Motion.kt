@@ -131,10 +131,9 @@ data class Motion(
         if (other !is Motion) {
             return false
         }
-        val o = other
-        return id == o.id && index == o.index && count == o.count
-                && timeLength == o.timeLength
-                && timeSpanMotion == o.timeSpanMotion
+        return id == other.id && index == other.index && count == other.count
+                && timeLength == other.timeLength
+                && timeSpanMotion == other.timeSpanMotion
     }
 
     override fun hashCode(): Int {
