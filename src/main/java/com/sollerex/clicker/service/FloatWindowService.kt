@@ -171,7 +171,7 @@ class FloatWindowService : AccessibilityService() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         ClickConfig.updateOrientation(newConfig)
-        ResetRefreshCoroutine(this).run()
+        ResetRefreshRunner(this).run()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -330,7 +330,7 @@ class FloatWindowService : AccessibilityService() {
 
     private fun updateMotionView(old: Motion, new: Motion) {
         motionList[motionList.indexOfFirst { it === old }] = new
-        UpdateMotionCoroutine(old, new, this).run()
+        MotionViewUpdater(old, new, this).run()
     }
 
     private fun addMotionViews(motion: Motion) {
