@@ -125,7 +125,7 @@ class FloatWindowService : AccessibilityService() {
     private val guideViews by lazy(ListFactory.INSTANCE)
     private val shortcutJobs by lazy(MapFactory.INSTANCE)
     private val motionObserver by lazy(ObserverFactory.INSTANCE)
-    private val player by lazy(ProcessorFactory.INSTANCE)
+    private val player by lazy(SharedValueHolderFactory.INSTANCE)
     private val windowManager by lazy { getSystemService(WINDOW_SERVICE) as WindowManager }
     private val scope = CoroutineScope(exceptionHandler + mainDispatcher + SupervisorJob())
 
