@@ -39,7 +39,7 @@ class FloatWindow(private val service: FloatWindowService) {
         height = WindowManager.LayoutParams.WRAP_CONTENT
         y = prefs.decodeInt("view_y", 0)
     }
-    private val hider = Runnable(WindowHider(service))
+    private val fader = Runnable(WindowFader(service))
     private var lastRawY = 0f
 
     var recordMode = false
@@ -84,7 +84,7 @@ class FloatWindow(private val service: FloatWindowService) {
     }
 
     fun remove() {
-        binding.root.removeCallbacks(hider)
+        binding.root.removeCallbacks(fader)
         if (binding.root.isAttachedToWindow) {
             wm.removeView(binding.root)
         }
@@ -95,16 +95,16 @@ class FloatWindow(private val service: FloatWindowService) {
      */
     fun wake() {
         binding.root.alpha = 1f
-        binding.root.removeCallbacks(hider)
+        binding.root.removeCallbacks(fader)
         if (ClickConfig.weltTime > 0) {
-            binding.root.postDelayed(hider, ClickConfig.weltTime)
+            binding.root.postDelayed(fader, ClickConfig.weltTime)
         }
     }
 
     /**
      * Fades to the edge and shows the badge that tells where the window went.
      */
-    fun fadeIn() {
+    fun fadeToEdge() {
         binding.root.alpha = 0.5f
         lp.x = 0
         FloatUtil.updateLayoutSafely(wm, binding.root, lp)
