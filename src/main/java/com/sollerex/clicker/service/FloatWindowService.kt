@@ -90,8 +90,8 @@ class FloatWindowService : AccessibilityService() {
         fun logTag(s: FloatWindowService) = TAG
         fun windowManager(s: FloatWindowService) = s.windowManager
         fun finishGuide(s: FloatWindowService, guide: FirstGuideView, key: String) = s.finishGuide(guide, key)
-        fun nextGuide(s: FloatWindowService) = s.showDelGuide()
-        fun nextGuideAfterSave(s: FloatWindowService) = s.showRunGuide()
+        fun showDelGuide(s: FloatWindowService) = s.showDelGuide()
+        fun showRunGuide(s: FloatWindowService) = s.showRunGuide()
         suspend fun runTimedMotion(s: FloatWindowService, scope: CoroutineScope, motion: Motion) = s.runTimedMotion(motion)
         suspend fun runRepeatedMotion(s: FloatWindowService, scope: CoroutineScope, motion: Motion) = s.runRepeatedMotion(motion)
         fun findRecordedMotion(s: FloatWindowService, list: List<Motion>) = s.findRecordedMotion(list)
@@ -768,7 +768,7 @@ class FloatWindowService : AccessibilityService() {
         val start = motionList.lastOrNull()?.start?.target ?: return
         val point = FloatPoint.create2(this, Point(start.x, start.y), false)
         showGuide(point, R.string.guide_del_title, R.string.guide_del_content_2, 2, 2,
-            { PointLayoutListener(point, it, this) }) { GuideClickHandler(point, this, it) }
+            { PointLayoutListener(point, it, this) }) { GuideDelClickHandler(point, this, it) }
     }
 
     private fun showRunGuide() {
