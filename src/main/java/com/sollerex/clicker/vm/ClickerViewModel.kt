@@ -73,14 +73,14 @@ class ClickerViewModel : ViewModel() {
      * may reach observers as only the last one.
      */
     fun refreshPermissions(context: Context) {
-        val floatingWindow = PermissionManager.checkAllPermissions(context)
-        if (floatingWindow) {
+        val allGranted = PermissionManager.checkAllPermissions(context)
+        if (allGranted) {
             overlayState.postValue(true)
         } else {
-            val overlay = AccessibilityChecker.isServiceEnabled(context)
-            overlayState.postValue(overlay)
+            val serviceEnabled = AccessibilityChecker.isServiceEnabled(context)
+            overlayState.postValue(serviceEnabled)
         }
-        accessibilityState.postValue(floatingWindow)
+        accessibilityState.postValue(allGranted)
     }
 
     /**
