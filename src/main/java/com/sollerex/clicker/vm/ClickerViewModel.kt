@@ -43,7 +43,7 @@ class ClickerViewModel : ViewModel() {
     }
 
     companion object {
-        private const val VERSION = "LDQ_012"
+        private const val NO_UPDATE_CHANNEL = "LDQ_012"
         private const val ANDROID_SETTINGS_ACTION_ACCESSIBILITY_SETTINGS = "android.settings.ACCESSIBILITY_SETTINGS"
         private const val ANDROID_SETTINGS_ACTION_SETTINGS = "android.settings.SETTINGS"
         private const val SETTINGS_FRAGMENTS_ARG = ":settings:fragment_args_key"
@@ -87,8 +87,8 @@ class ClickerViewModel : ViewModel() {
      * 检查版本信息
      */
     fun checkVersion(context: Context) {
-        // When the channel equals VERSION the network check never runs and no message is posted.
-        if (GuideManager.channel == ClickerViewModel.VERSION) return
+        // When the channel equals NO_UPDATE_CHANNEL the network check never runs and no message is posted.
+        if (GuideManager.channel == NO_UPDATE_CHANNEL) return
         launchIo {
             NetworkModule.apiService
                 .getLatestVersionInfo()
