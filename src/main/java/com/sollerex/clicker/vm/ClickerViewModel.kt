@@ -101,8 +101,8 @@ class ClickerViewModel : ViewModel() {
                     Log.w("TaskViewModel", "version:$this")
                     // A positive comparison shows the update dialog; zero or negative posts the
                     // up-to-date message instead.
-                    if (UpdateManager.compareVersion(value!!.version) > 0) {
-                        UpdateManager.showUpdateDialog(context, value!!.link)
+                    if (UpdateManager.compareVersion(value.version) > 0) {
+                        UpdateManager.showUpdateDialog(context, value.link)
                     } else {
                         messages.postValue(context.getString(R.string.version_newest))
                     }
