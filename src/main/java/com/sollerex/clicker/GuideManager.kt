@@ -215,7 +215,7 @@ object GuideManager {
     /**
      * Imports a shared task, its points scaled from the sharer's screen to this one.
      */
-    fun shareTaskById(taskId: String) {
+    fun importSharedTask(taskId: String) {
         launchIo {
             val shareTask = NetworkModule.apiService.getShareTask(taskId).body()
                 ?.takeIf { it.code == 200000 }?.value ?: return@launchIo

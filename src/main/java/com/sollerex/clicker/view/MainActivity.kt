@@ -669,7 +669,7 @@ class MainActivity : AbstractActivity() {
                     if (taskId.isNullOrEmpty()) {
                         return
                     }
-                    GuideManager.shareTaskById(taskId)
+                    GuideManager.importSharedTask(taskId)
                     return
                 }
 
@@ -682,7 +682,7 @@ class MainActivity : AbstractActivity() {
                     if (taskId.isEmpty()) {
                         return
                     }
-                    GuideManager.shareTaskById(taskId)
+                    GuideManager.importSharedTask(taskId)
                     return
                 }
             }
