@@ -115,8 +115,8 @@ object ClickerRepository {
             when(motion.type) {
                 // Type 2 motions keep their own timing, because createMotion gives them fixed
                 // 2000/3000 values.
-                2 -> motionBox.put(motion)
-                5 -> {
+                Motion.TYPE_LONG_PRESS -> motionBox.put(motion)
+                Motion.TYPE_SLIDE -> {
                     motion.timeSpanEvent = ClickConfig.slideSpan
                     motion.timeLength = ClickConfig.slideTime
                     motion.timeSpanMotion = ClickConfig.motionSpan
@@ -202,20 +202,20 @@ object ClickerRepository {
             }
         }
         when(motion.type) {
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 motion.timeSpanEvent = ClickConfig.clickSpan
                 motion.timeLength = ClickConfig.pressTime
                 motion.count = 2
                 layoutMotionPoints(motion)
             }
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 motion.timeSpanEvent = ClickConfig.slideSpan
                 motion.timeLength = ClickConfig.slideTime
                 // A slide runs horizontally from one spacing left of centre to one spacing right.
                 motion.start.setTarget(savePoint(Point(x - pointSpacing, y)))
                 motion.points.add(savePoint(Point(x + pointSpacing, y)))
             }
-            3 -> {
+            Motion.TYPE_AREA -> {
                 motion.timeSpanEvent = ClickConfig.clickSpan
                 motion.timeLength = ClickConfig.pressTime
                 // Two spacings along both axes make the pair run diagonally through the centre.
@@ -224,7 +224,7 @@ object ClickerRepository {
                 motion.points.add(savePoint(Point(x + offset, y + offset)))
             }
             else -> {
-                if (motion.type == 2) {
+                if (motion.type == Motion.TYPE_LONG_PRESS) {
                     // Type 2 ignores ClickConfig and always starts at 2000 and 3000.
                     motion.timeLength = 2000
                     motion.timeSpanEvent = 3000
@@ -285,15 +285,15 @@ object ClickerRepository {
         return point
     }
 
-    fun savePoints(points: List<Point>) {
+    fun removePoints(points: List<Point>) {
         pointBox.remove(points)
     }
 
-    fun syncUnassignedMotions() {
-        syncMotionsOfTask(0L)
+    fun deleteUnassignedMotions() {
+        deleteMotionsOfTask(0L)
     }
 
-    fun syncMotionsOfTask(taskId: Long) {
+    fun deleteMotionsOfTask(taskId: Long) {
         try {
             val motions = motionBox.query().equal(Motion_.taskId, taskId).order(Motion_.index).build().find()
             motions.forEach { motion ->
@@ -344,10 +344,10 @@ object ClickerRepository {
     fun saveTimer(timer: Timer): Timer {
         // Timers are unique by hour and minute. When one already exists, only its id is taken and
         // the other fields of the passed timer are not written.
-        val find = timerBox.query().equal(Timer_.hour, timer.hour.toLong()).equal(Timer_.minute, timer.minute.toLong()).build().findFirst()
-        if (null == find)
+        val existing = timerBox.query().equal(Timer_.hour, timer.hour.toLong()).equal(Timer_.minute, timer.minute.toLong()).build().findFirst()
+        if (null == existing)
             timer.id = timerBox.put(timer)
-        else timer.id = find.id
+        else timer.id = existing.id
         return timer
     }
 
@@ -415,7 +415,7 @@ object ClickerRepository {
         return saveTask(copy)
     }
 
-    fun copyPoint(it: Point): Point = savePoint(it.copy().apply { id = 0 })
+    fun copyPoint(point: Point): Point = savePoint(point.copy().apply { id = 0 })
 
     fun importTask(shareTask: TaskJson, scaleX: Float, scaleY: Float): Task {
         val task = Task(shareTask.name, shareTask.timesExecute).apply {
@@ -464,10 +464,10 @@ object ClickerRepository {
         // Otherwise a new one is named after the current count.
         val count = shortcutBox.count()
         val shortcut = if (count > 0) {
-            val query = shortcutBox.query().isNull(Shortcut_.taskId).order(Shortcut_.index).build().findFirst()
-            if (null != query) {
-                query.timeUpdate = System.currentTimeMillis()
-                query
+            val freeShortcut = shortcutBox.query().isNull(Shortcut_.taskId).order(Shortcut_.index).build().findFirst()
+            if (null != freeShortcut) {
+                freeShortcut.timeUpdate = System.currentTimeMillis()
+                freeShortcut
             }
             else
                 createShortcut(count.toInt())
@@ -515,8 +515,7 @@ object ClickerRepository {
     fun deleteMotion(model: Motion) {
         // Id 0 means the motion was never stored, so there is nothing to remove or reindex.
         if (0L == model.id) return
-        val realm = boxStore
-        realm.runInTx {
+        boxStore.runInTx {
             removeMotionAndReindex(model)
         }
     }

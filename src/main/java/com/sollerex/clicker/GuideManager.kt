@@ -92,7 +92,7 @@ object GuideManager {
     /**
      * Shows how to reach the developers.
      */
-    fun showGuide(activity: AppCompatActivity) {
+    fun showContactUs(activity: AppCompatActivity) {
         val dialog = DefaultDialogFragment()
         dialog.title = activity.getString(R.string.contact_us)
         dialog.message = activity.getString(R.string.contact_information)
@@ -118,7 +118,7 @@ object GuideManager {
      * Below Android 12 exact alarms need no grant. Otherwise, when they are not allowed, the
      * system screen that grants them is opened.
      */
-    fun canScheduleExactAlarms2(context: Context): Boolean {
+    fun canScheduleExactAlarms(context: Context): Boolean {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return true
         val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (manager.canScheduleExactAlarms()) return true
@@ -215,7 +215,7 @@ object GuideManager {
     /**
      * Imports a shared task, its points scaled from the sharer's screen to this one.
      */
-    fun shareTaskById(taskId: String) {
+    fun importSharedTask(taskId: String) {
         launchIo {
             val shareTask = NetworkModule.apiService.getShareTask(taskId).body()
                 ?.takeIf { it.code == 200000 }?.value ?: return@launchIo

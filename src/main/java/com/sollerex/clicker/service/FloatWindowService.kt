@@ -90,8 +90,8 @@ class FloatWindowService : AccessibilityService() {
         fun logTag(s: FloatWindowService) = TAG
         fun windowManager(s: FloatWindowService) = s.windowManager
         fun finishGuide(s: FloatWindowService, guide: FirstGuideView, key: String) = s.finishGuide(guide, key)
-        fun nextGuide(s: FloatWindowService) = s.showDelGuide()
-        fun nextGuideAfterSave(s: FloatWindowService) = s.showRunGuide()
+        fun showDelGuide(s: FloatWindowService) = s.showDelGuide()
+        fun showRunGuide(s: FloatWindowService) = s.showRunGuide()
         suspend fun runTimedMotion(s: FloatWindowService, scope: CoroutineScope, motion: Motion) = s.runTimedMotion(motion)
         suspend fun runRepeatedMotion(s: FloatWindowService, scope: CoroutineScope, motion: Motion) = s.runRepeatedMotion(motion)
         fun findRecordedMotion(s: FloatWindowService, list: List<Motion>) = s.findRecordedMotion(list)
@@ -125,7 +125,7 @@ class FloatWindowService : AccessibilityService() {
     private val guideViews by lazy(ListFactory.INSTANCE)
     private val shortcutJobs by lazy(MapFactory.INSTANCE)
     private val motionObserver by lazy(ObserverFactory.INSTANCE)
-    private val player by lazy(ProcessorFactory.INSTANCE)
+    private val player by lazy(SharedValueHolderFactory.INSTANCE)
     private val windowManager by lazy { getSystemService(WINDOW_SERVICE) as WindowManager }
     private val scope = CoroutineScope(exceptionHandler + mainDispatcher + SupervisorJob())
 
@@ -170,8 +170,8 @@ class FloatWindowService : AccessibilityService() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ClickConfig.updateOrientation2(newConfig)
-        ResetRefreshCoroutine(this).run()
+        ClickConfig.updateOrientation(newConfig)
+        ResetRefreshRunner(this).run()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -330,7 +330,7 @@ class FloatWindowService : AccessibilityService() {
 
     private fun updateMotionView(old: Motion, new: Motion) {
         motionList[motionList.indexOfFirst { it === old }] = new
-        UpdateMotionCoroutine(old, new, this).run()
+        MotionViewUpdater(old, new, this).run()
     }
 
     private fun addMotionViews(motion: Motion) {
@@ -768,7 +768,7 @@ class FloatWindowService : AccessibilityService() {
         val start = motionList.lastOrNull()?.start?.target ?: return
         val point = FloatPoint.create2(this, Point(start.x, start.y), false)
         showGuide(point, R.string.guide_del_title, R.string.guide_del_content_2, 2, 2,
-            { PointLayoutListener(point, it, this) }) { GuideClickHandler(point, this, it) }
+            { PointLayoutListener(point, it, this) }) { GuideDelClickHandler(point, this, it) }
     }
 
     private fun showRunGuide() {

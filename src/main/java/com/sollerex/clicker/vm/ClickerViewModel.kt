@@ -43,7 +43,7 @@ class ClickerViewModel : ViewModel() {
     }
 
     companion object {
-        private const val VERSION = "LDQ_012"
+        private const val NO_UPDATE_CHANNEL = "LDQ_012"
         private const val ANDROID_SETTINGS_ACTION_ACCESSIBILITY_SETTINGS = "android.settings.ACCESSIBILITY_SETTINGS"
         private const val ANDROID_SETTINGS_ACTION_SETTINGS = "android.settings.SETTINGS"
         private const val SETTINGS_FRAGMENTS_ARG = ":settings:fragment_args_key"
@@ -73,22 +73,22 @@ class ClickerViewModel : ViewModel() {
      * may reach observers as only the last one.
      */
     fun refreshPermissions(context: Context) {
-        val floatingWindow = PermissionManager.checkAllPermissions(context)
-        if (floatingWindow) {
+        val allGranted = PermissionManager.checkAllPermissions(context)
+        if (allGranted) {
             overlayState.postValue(true)
         } else {
-            val overlay = AccessibilityChecker.isServiceEnabled(context)
-            overlayState.postValue(overlay)
+            val serviceEnabled = AccessibilityChecker.isServiceEnabled(context)
+            overlayState.postValue(serviceEnabled)
         }
-        accessibilityState.postValue(floatingWindow)
+        accessibilityState.postValue(allGranted)
     }
 
     /**
      * 检查版本信息
      */
     fun checkVersion(context: Context) {
-        // When the channel equals VERSION the network check never runs and no message is posted.
-        if (GuideManager.channel == ClickerViewModel.VERSION) return
+        // When the channel equals NO_UPDATE_CHANNEL the network check never runs and no message is posted.
+        if (GuideManager.channel == NO_UPDATE_CHANNEL) return
         launchIo {
             NetworkModule.apiService
                 .getLatestVersionInfo()
@@ -101,8 +101,8 @@ class ClickerViewModel : ViewModel() {
                     Log.w("TaskViewModel", "version:$this")
                     // A positive comparison shows the update dialog; zero or negative posts the
                     // up-to-date message instead.
-                    if (UpdateManager.compareVersion(value!!.version) > 0) {
-                        UpdateManager.showUpdateDialog(context, value!!.link)
+                    if (UpdateManager.compareVersion(value.version) > 0) {
+                        UpdateManager.showUpdateDialog(context, value.link)
                     } else {
                         messages.postValue(context.getString(R.string.version_newest))
                     }
