@@ -3,7 +3,6 @@ package app.clicker.util
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.alraro.startServiceSafely
 import com.sollerex.clicker.ClickerRepository
 import com.sollerex.clicker.service.FloatWindowService
 

@@ -29,7 +29,7 @@ import com.sollerex.clicker.view.DefaultDialogFragment
 import com.sollerex.clicker.view.TaskActivity
 import com.sollerex.clicker.view.TimePickerDialogFragment
 import com.sollerex.clicker.view.TimerDialogFragment
-import app.alraro.FloatUtil
+import app.clicker.util.FloatUtil
 import java.time.LocalTime
 import app.clicker.util.AlarmScheduler
 import app.clicker.util.DateTimeUtil

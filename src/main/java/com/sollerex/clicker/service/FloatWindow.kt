@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import app.alraro.FloatUtil
+import app.clicker.util.FloatUtil
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.R
 import com.sollerex.clicker.databinding.FloatWindowBinding

@@ -20,7 +20,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.DiffUtil
-import app.alraro.FloatUtil
+import app.clicker.util.FloatUtil
 import app.clicker.util.exceptionHandler
 import app.clicker.util.launchMain
 import app.clicker.util.mainDispatcher

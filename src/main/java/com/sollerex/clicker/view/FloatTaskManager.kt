@@ -9,7 +9,7 @@ import app.clicker.util.AccessibilityChecker
 import app.clicker.util.PermissionManager
 import app.clicker.util.disableClickTemporarily
 import app.clicker.util.launchMain
-import app.alraro.startServiceSafely
+import app.clicker.util.startServiceSafely
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository

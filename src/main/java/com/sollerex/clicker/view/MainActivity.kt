@@ -27,7 +27,7 @@ import com.sollerex.clicker.model.Task
 import com.sollerex.clicker.service.FloatWindowService
 import com.sollerex.clicker.vm.ClickerViewModel
 import com.tencent.mmkv.MMKV
-import app.alraro.startServiceSafely
+import app.clicker.util.startServiceSafely
 import device.DeviceInfo
 import gid.GidCallback
 import gid.GidClient

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.SeekBar
-import app.alraro.startServiceSafely
+import app.clicker.util.startServiceSafely
 import com.sollerex.clicker.App
 import com.sollerex.clicker.ClickConfig
 import com.sollerex.clicker.ClickerRepository

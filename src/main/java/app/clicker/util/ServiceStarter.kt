@@ -1,4 +1,4 @@
-package app.alraro
+package app.clicker.util
 
 import android.Manifest
 import android.app.Activity

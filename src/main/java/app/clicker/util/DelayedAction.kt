@@ -1,6 +1,5 @@
-package app.alraro
+package app.clicker.util
 
-import app.clicker.util.launchMain
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
