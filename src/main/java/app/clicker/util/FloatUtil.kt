@@ -64,7 +64,7 @@ object FloatUtil {
     /**
      * 创建整个动作
      */
-    fun createMotionPoints2(context: Context, motion: Motion, preview: Boolean, onClickListener: View.OnClickListener?): List<Any> {
+    fun createMotionPoints(context: Context, motion: Motion, preview: Boolean, onClickListener: View.OnClickListener?): List<Any> {
         Log.w("FloatUtil", "createMotionPoints($preview):$motion")
         // Each branch that draws something dereferences startPoint with !!, so a motion without a
         // start throws there.

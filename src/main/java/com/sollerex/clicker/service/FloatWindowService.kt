@@ -339,7 +339,7 @@ class FloatWindowService : AccessibilityService() {
 
     private fun createMotionViews(motionId: Long, focusable: Boolean): MutableList<View> {
         val motion = motionList.firstOrNull { it.id == motionId } ?: return mutableListOf()
-        return FloatUtil.createMotionPoints2(this, motion, focusable) { view ->
+        return FloatUtil.createMotionPoints(this, motion, focusable) { view ->
             floatWindow?.wake()
             motionList.firstOrNull { it.id == view.tag }?.let(::editMotion)
         }.map { it as View }.toMutableList()
