@@ -14,7 +14,7 @@ object DateTimeUtil {
         val formatter = DateTimeFormatter.ofPattern(format)
         return localDateTime.format(formatter)
     }
-    fun toLocalDate2(timestamp: Long): LocalDate {
+    fun toLocalDate(timestamp: Long): LocalDate {
         val localDateTime = toLocalDateTime(timestamp)
         return localDateTime.toLocalDate()
     }

@@ -558,8 +558,8 @@ class MainActivity : AbstractActivity() {
             store.encode("first_run_time", System.currentTimeMillis())
         } else {
             Log.w("Battery", "time:" + firstRunTime)
-            val firstDay = DateTimeUtil.toLocalDate2(firstRunTime)
-            val secondDay = DateTimeUtil.toLocalDate2(System.currentTimeMillis())
+            val firstDay = DateTimeUtil.toLocalDate(firstRunTime)
+            val secondDay = DateTimeUtil.toLocalDate(System.currentTimeMillis())
             // True from the next calendar day on, regardless of hours: a first run at 23:50
             // qualifies at 00:10 the next day.
             if (!secondDay.isBefore(firstDay.plusDays(1))) {

@@ -261,7 +261,7 @@ class SplashActivity : AbstractActivity() {
         if (version.force) {
             showUpdateDialog(version)
         } else {
-            val todayDate = DateTimeUtil.toLocalDate2(System.currentTimeMillis())
+            val todayDate = DateTimeUtil.toLocalDate(System.currentTimeMillis())
             val lastCheckDate = mmkv.decodeInt("check_date", 0)
             if (todayDate.dayOfYear != lastCheckDate) {
                 mmkv.encode("check_date", todayDate.dayOfYear)
