@@ -31,7 +31,7 @@ object PermissionManager {
      * Starts true so "toast_root" is logged at most once per process, on the first check that
      * finds no root.
      */
-    private var rootToastShown = true
+    private var rootToastPending = true
 
     /**
      * Returns false whenever isRooted() is false, even if the permission itself is granted.
@@ -84,8 +84,8 @@ object PermissionManager {
      */
     fun checkAllPermissions(context: Context): Boolean {
         val root = isRooted()
-        if (!root && rootToastShown) {
-            rootToastShown = false
+        if (!root && rootToastPending) {
+            rootToastPending = false
             ClickConfig.logEvent("toast_root")
         }
         val overlays = OverlayChecker.isEnabled(context)
