@@ -145,7 +145,7 @@ object PermissionManager {
         confirmDialog.title = context.getString(R.string.title_no_permission)
         confirmDialog.message = context.getString(R.string.content_no_accessibility)
         confirmDialog.callback = { d, which ->
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 openAccessibilitySettings(context)
             }
             d.dismiss()
