@@ -31,11 +31,10 @@ object FloatUtil {
     }
 
     fun setFocusable(wm: WindowManager, view: View, focusable: Boolean) {
-        val enable = focusable
         // Only FloatPoint and FloatArea get their window flags changed; any other view is just
         // enabled or disabled.
-        view.setEnabled(enable)
-        if (enable) {
+        view.setEnabled(focusable)
+        if (focusable) {
             // 开启回调
             if (view is FloatPoint) {
                 // Clearing FLAG_NOT_TOUCHABLE lets this overlay window receive touches again.
