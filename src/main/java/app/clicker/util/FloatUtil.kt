@@ -79,7 +79,7 @@ object FloatUtil {
 
         when (motion.type) {
             // swipe
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 // A swipe or area with no points adds nothing, and the list comes back empty.
                 if (!motionPoints.isNullOrEmpty()) {
                     //只取一个终点
@@ -115,7 +115,7 @@ object FloatUtil {
 
             }
             // area
-            3 -> {
+            Motion.TYPE_AREA -> {
                 if (!motionPoints.isNullOrEmpty()) {
                     //只取一个终点
                     val endPoint = motionPoints[0]
@@ -128,7 +128,7 @@ object FloatUtil {
                 }
             }
             //多指点击
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 // ++label advances before use, so the extra points read B, C, D and so on after
                 // the start's A.
                 var label = 'A'
