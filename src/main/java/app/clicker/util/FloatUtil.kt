@@ -69,9 +69,8 @@ object FloatUtil {
         // start throws there.
         val startPoint = motion.start.target
 
-        val motionIndex = motion.index
         // Labels are 1-based: motion.index 0 is shown as "1".
-        val idx = (motionIndex + 1).toString()
+        val idx = (motion.index + 1).toString()
 
         // The result mixes FloatPoint, FloatArea and the arrow view, hence List<Any>.
         val points = ArrayList<Any>()
