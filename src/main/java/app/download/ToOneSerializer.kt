@@ -17,11 +17,9 @@ class ToOneSerializer : JsonSerializer<ToOne<*>> {
         context: JsonSerializationContext
     ): JsonElement {
         if (src.target is Point) {
-            val point = src.target
-            return context.serialize(point)!!
+            return context.serialize(src.target)!!
         } else {
-            val value = src.targetId
-            return context.serialize(value)!!
+            return context.serialize(src.targetId)!!
         }
     }
 }
