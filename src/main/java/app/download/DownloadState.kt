@@ -8,5 +8,5 @@ import android.net.Uri
 sealed class DownloadState {
     class Progress(val downloaded: Long, val total: Long, val fraction: Float) : DownloadState()
     class Completed(val uri: Uri) : DownloadState()
-    class Failed(val t: Throwable) : DownloadState()
+    class Failed(val throwable: Throwable) : DownloadState()
 }

@@ -143,7 +143,7 @@ class FileDownloader(private val response: Response<ResponseBody>) {
                         it.fraction
                     )
                     is Completed -> successHandler.invoke(it.uri)
-                    is Failed -> errorHandler.invoke(it.t)
+                    is Failed -> errorHandler.invoke(it.throwable)
                 }
             }
         }
