@@ -47,11 +47,11 @@ class FileDownloader(private val response: Response<ResponseBody>) {
      */
     private val downloadFlow: Flow<DownloadState> = flow {
         try {
-            val resBdy = response.body() ?: throw RuntimeException("下载出错")
-            val totalLen = resBdy.contentLength()
-            val mediaType = resBdy.contentType()
+            val responseBody = response.body() ?: throw RuntimeException("下载出错")
+            val totalLen = responseBody.contentLength()
+            val mediaType = responseBody.contentType()
 
-            val inStm = resBdy.byteStream()
+            val inStm = responseBody.byteStream()
             var outStm: OutputStream? = null
             var savedUri: Uri? = null
             var savedFile: File? = null
@@ -77,23 +77,23 @@ class FileDownloader(private val response: Response<ResponseBody>) {
                 outStm = FileOutputStream(savedFile)
             }
 
-            val byt = ByteArray(8192)
-            val fis = BufferedInputStream(inStm, 8192)
+            val buffer = ByteArray(8192)
+            val bufferedIn = BufferedInputStream(inStm, 8192)
             var downloaded = 0L
             try {
-                var read = fis.read(byt, 0, 8192)
+                var read = bufferedIn.read(buffer, 0, 8192)
 
                 while (read != -1) {
-                    outStm.write(byt, 0, read)
+                    outStm.write(buffer, 0, read)
                     downloaded += read
                     // contentLength() is -1 when the length is unknown, which makes the fraction
                     // negative. With 4096 of 16384 bytes read, the fraction is 0.25.
                     emit(Progress(downloaded, totalLen, downloaded.toFloat() / totalLen.toFloat()))
-                    read = fis.read(byt, 0, 8192)
+                    read = bufferedIn.read(buffer, 0, 8192)
                 }
             } finally {
-                // fis wraps inStm, so closing fis also closes inStm.
-                fis.close()
+                // bufferedIn wraps inStm, so closing bufferedIn also closes inStm.
+                bufferedIn.close()
                 outStm.close()
                 inStm.close()
             }
