@@ -77,11 +77,11 @@ class FileDownloader(private val response: Response<ResponseBody>) {
                 outStm = FileOutputStream(savedFile)
             }
 
-            val buffer = ByteArray(8192)
-            val bufferedIn = BufferedInputStream(inStm, 8192)
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+            val bufferedIn = BufferedInputStream(inStm, DEFAULT_BUFFER_SIZE)
             var downloaded = 0L
             try {
-                var read = bufferedIn.read(buffer, 0, 8192)
+                var read = bufferedIn.read(buffer, 0, DEFAULT_BUFFER_SIZE)
 
                 while (read != -1) {
                     outStm.write(buffer, 0, read)
@@ -89,7 +89,7 @@ class FileDownloader(private val response: Response<ResponseBody>) {
                     // contentLength() is -1 when the length is unknown, which makes the fraction
                     // negative. With 4096 of 16384 bytes read, the fraction is 0.25.
                     emit(Progress(downloaded, totalLen, downloaded.toFloat() / totalLen.toFloat()))
-                    read = bufferedIn.read(buffer, 0, 8192)
+                    read = bufferedIn.read(buffer, 0, DEFAULT_BUFFER_SIZE)
                 }
             } finally {
                 // bufferedIn wraps inStm, so closing bufferedIn also closes inStm.
