@@ -10,7 +10,6 @@ object ImageLoader {
      * NullPointerException.
      */
     fun loadImage(context: Context?, resId: Int, imageView: ImageView?) {
-        val requestCreator = Glide.with(context!!).load(resId)
-        requestCreator.into(imageView!!)
+        Glide.with(context!!).load(resId).into(imageView!!)
     }
 }
