@@ -41,7 +41,6 @@ object DisplayMetricsUtil {
     fun setFullScreen(activity: Activity) {
         val window = activity.window
         val decorView = window.decorView
-        val statusVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        decorView.systemUiVisibility = statusVisibility
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 }
