@@ -114,29 +114,29 @@ object PermissionManager {
      */
     fun openAccessibilitySettings(context: Context) {
         try {
-            val intent1 = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-            val b = Bundle()
+            val args = Bundle()
             val componentName: String =
                 ComponentName("com.sollerex.clicker", FloatWindowService::class.java.name)
                     .flattenToString()
-            b.putString(":settings:fragment_args_key", componentName)
-            intent1.putExtra(":settings:fragment_args_key", componentName)
-            intent1.putExtra(":settings:show_fragment_args", b)
-            context.startActivity(intent1)
+            args.putString(":settings:fragment_args_key", componentName)
+            intent.putExtra(":settings:fragment_args_key", componentName)
+            intent.putExtra(":settings:show_fragment_args", args)
+            context.startActivity(intent)
             return
         } catch (e: Exception) {
         }
         try {
-            val intent1 = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent1)
+            val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         } catch (e: Exception) {
             // This last attempt is not wrapped, so a failure here reaches the caller.
-            val intent1 = Intent(Settings.ACTION_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent1)
+            val intent = Intent(Settings.ACTION_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 
