@@ -31,7 +31,7 @@ object PermissionManager {
      * Starts true so "toast_root" is logged at most once per process, on the first check that
      * finds no root.
      */
-    private var rootToastShown = true
+    private var rootToastPending = true
 
     /**
      * Returns false whenever isRooted() is false, even if the permission itself is granted.
@@ -84,8 +84,8 @@ object PermissionManager {
      */
     fun checkAllPermissions(context: Context): Boolean {
         val root = isRooted()
-        if (!root && rootToastShown) {
-            rootToastShown = false
+        if (!root && rootToastPending) {
+            rootToastPending = false
             ClickConfig.logEvent("toast_root")
         }
         val overlays = OverlayChecker.isEnabled(context)
@@ -114,29 +114,29 @@ object PermissionManager {
      */
     fun openAccessibilitySettings(context: Context) {
         try {
-            val intent1 = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-            val b = Bundle()
+            val args = Bundle()
             val componentName: String =
                 ComponentName("com.sollerex.clicker", FloatWindowService::class.java.name)
                     .flattenToString()
-            b.putString(":settings:fragment_args_key", componentName)
-            intent1.putExtra(":settings:fragment_args_key", componentName)
-            intent1.putExtra(":settings:show_fragment_args", b)
-            context.startActivity(intent1)
+            args.putString(":settings:fragment_args_key", componentName)
+            intent.putExtra(":settings:fragment_args_key", componentName)
+            intent.putExtra(":settings:show_fragment_args", args)
+            context.startActivity(intent)
             return
         } catch (e: Exception) {
         }
         try {
-            val intent1 = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent1)
+            val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         } catch (e: Exception) {
             // This last attempt is not wrapped, so a failure here reaches the caller.
-            val intent1 = Intent(Settings.ACTION_SETTINGS)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent1)
+            val intent = Intent(Settings.ACTION_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 
@@ -145,7 +145,7 @@ object PermissionManager {
         confirmDialog.title = context.getString(R.string.title_no_permission)
         confirmDialog.message = context.getString(R.string.content_no_accessibility)
         confirmDialog.callback = { d, which ->
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 openAccessibilitySettings(context)
             }
             d.dismiss()

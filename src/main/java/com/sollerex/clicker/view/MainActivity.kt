@@ -27,7 +27,7 @@ import com.sollerex.clicker.model.Task
 import com.sollerex.clicker.service.FloatWindowService
 import com.sollerex.clicker.vm.ClickerViewModel
 import com.tencent.mmkv.MMKV
-import app.alraro.startServiceSafely
+import app.clicker.util.startServiceSafely
 import device.DeviceInfo
 import gid.GidCallback
 import gid.GidClient
@@ -558,8 +558,8 @@ class MainActivity : AbstractActivity() {
             store.encode("first_run_time", System.currentTimeMillis())
         } else {
             Log.w("Battery", "time:" + firstRunTime)
-            val firstDay = DateTimeUtil.toLocalDate2(firstRunTime)
-            val secondDay = DateTimeUtil.toLocalDate2(System.currentTimeMillis())
+            val firstDay = DateTimeUtil.toLocalDate(firstRunTime)
+            val secondDay = DateTimeUtil.toLocalDate(System.currentTimeMillis())
             // True from the next calendar day on, regardless of hours: a first run at 23:50
             // qualifies at 00:10 the next day.
             if (!secondDay.isBefore(firstDay.plusDays(1))) {

@@ -1,4 +1,4 @@
-package app.alraro
+package app.clicker.util
 
 import android.content.Context
 import android.content.Intent
@@ -31,11 +31,10 @@ object FloatUtil {
     }
 
     fun setFocusable(wm: WindowManager, view: View, focusable: Boolean) {
-        val enable = focusable
         // Only FloatPoint and FloatArea get their window flags changed; any other view is just
         // enabled or disabled.
-        view.setEnabled(enable)
-        if (enable) {
+        view.setEnabled(focusable)
+        if (focusable) {
             // 开启回调
             if (view is FloatPoint) {
                 // Clearing FLAG_NOT_TOUCHABLE lets this overlay window receive touches again.
@@ -64,15 +63,14 @@ object FloatUtil {
     /**
      * 创建整个动作
      */
-    fun createMotionPoints2(context: Context, motion: Motion, preview: Boolean, onClickListener: View.OnClickListener?): List<Any> {
+    fun createMotionPoints(context: Context, motion: Motion, preview: Boolean, onClickListener: View.OnClickListener?): List<Any> {
         Log.w("FloatUtil", "createMotionPoints($preview):$motion")
         // Each branch that draws something dereferences startPoint with !!, so a motion without a
         // start throws there.
         val startPoint = motion.start.target
 
-        val motionIndex = motion.index
         // Labels are 1-based: motion.index 0 is shown as "1".
-        val idx = (motionIndex + 1).toString()
+        val idx = (motion.index + 1).toString()
 
         // The result mixes FloatPoint, FloatArea and the arrow view, hence List<Any>.
         val points = ArrayList<Any>()
@@ -80,7 +78,7 @@ object FloatUtil {
 
         when (motion.type) {
             // swipe
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 // A swipe or area with no points adds nothing, and the list comes back empty.
                 if (!motionPoints.isNullOrEmpty()) {
                     //只取一个终点
@@ -116,7 +114,7 @@ object FloatUtil {
 
             }
             // area
-            3 -> {
+            Motion.TYPE_AREA -> {
                 if (!motionPoints.isNullOrEmpty()) {
                     //只取一个终点
                     val endPoint = motionPoints[0]
@@ -129,7 +127,7 @@ object FloatUtil {
                 }
             }
             //多指点击
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 // ++label advances before use, so the extra points read B, C, D and so on after
                 // the start's A.
                 var label = 'A'
