@@ -17,7 +17,7 @@ import com.sollerex.clicker.model.Shortcut
 import com.sollerex.clicker.model.Shortcut_
 import com.sollerex.clicker.service.FloatWindowService
 import com.tencent.mmkv.MMKV
-import dialog.ConfirmDialog2
+import dialog.ShortcutTypeDialog
 import io.objectbox.reactive.DataSubscription
 
 /**
@@ -222,7 +222,7 @@ object FloatTaskManager {
      * 设置多任务绑定类型
      */
     private fun openTaskTypeDialog(ctx: Context) {
-        ConfirmDialog2(ctx).apply {
+        ShortcutTypeDialog(ctx).apply {
             this.setButtonListener { dialog, which ->
                 when (which) {
                     // Negative binds all tasks, positive binds only one. Any other button just

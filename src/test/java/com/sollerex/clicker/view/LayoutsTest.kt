@@ -14,7 +14,7 @@ import com.sollerex.clicker.model.Motion
 import com.sollerex.clicker.model.Point
 import com.sollerex.clicker.model.Timer
 import dialog.ConfirmDialog
-import dialog.ConfirmDialog2
+import dialog.ShortcutTypeDialog
 import dialog.MotionEditDialog
 import dialog.MotionMenuDialog
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class LayoutsTest {
             }
 
         // plain dialogs, the motion editor once per motion type layout
-        (listOf<Dialog>(ConfirmDialog(main), ConfirmDialog2(main), MotionMenuDialog(main)) +
+        (listOf<Dialog>(ConfirmDialog(main), ShortcutTypeDialog(main), MotionMenuDialog(main)) +
             (0..5).map { MotionEditDialog(main, Motion(type = it)) })
             .forEach { it.show(); assertTrue(it.isShowing) }
 

@@ -22,13 +22,13 @@ import app.clicker.util.disableClickTemporarily
  * Asks how floating shortcuts bind tasks. Like ConfirmDialog the listener must dismiss it; a
  * ticked "no more" box stores "task_type_ask" so the question is not asked again.
  */
-class ConfirmDialog2(
+class ShortcutTypeDialog(
     context: Context,
     themeResId: Int = 0,
 ) : Dialog(context, themeResId) {
 
     private val binding = DialogShortcutTypeBinding.inflate(layoutInflater)
-    private var listener: ((dialog: ConfirmDialog2, which: Int) -> Unit)? = null
+    private var listener: ((dialog: ShortcutTypeDialog, which: Int) -> Unit)? = null
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -50,7 +50,7 @@ class ConfirmDialog2(
         setContentView(binding.root)
     }
 
-    fun setButtonListener(listener: (dialog: ConfirmDialog2, which: Int) -> Unit) {
+    fun setButtonListener(listener: (dialog: ShortcutTypeDialog, which: Int) -> Unit) {
         this.listener = listener
     }
 
