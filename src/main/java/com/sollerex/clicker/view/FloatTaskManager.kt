@@ -146,14 +146,14 @@ object FloatTaskManager {
                     currentTask = task
                     previous?.setChecked(false)
                 }
-                if (!runTask2(task.shortcut.taskId)) {
+                if (!runTask(task.shortcut.taskId)) {
                     // 不成功
                     task.setChecked(false)
                 }
             } else {
                 // 停止 task
                 if (currentTask == task) {
-                    stopTask2(task.shortcut.taskId)
+                    stopTask(task.shortcut.taskId)
                 }
             }
         } else {
@@ -162,7 +162,7 @@ object FloatTaskManager {
         }
     }
 
-    fun runTask2(taskId: Long?): Boolean {
+    fun runTask(taskId: Long?): Boolean {
         Log.w("clicker", "FloatTask runTask($taskId)")
         val ctx = App.app
         return if (AccessibilityChecker.isServiceEnabled(ctx)) {
@@ -181,7 +181,7 @@ object FloatTaskManager {
         }
     }
 
-    fun stopTask2(taskId: Long?) {
+    fun stopTask(taskId: Long?) {
         Log.w("clicker", "FloatTask stopTask($taskId)")
         val ctx = App.app
         Intent(ctx, FloatWindowService::class.java).apply {
