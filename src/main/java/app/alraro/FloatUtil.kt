@@ -88,7 +88,7 @@ object FloatUtil {
                     // 画一条线
                     val line = FloatArrow.show(context, startPoint!!, endPoint)
 
-                    val startClickPoint = FloatPoint.create2(context, startPoint, preview)
+                    val startClickPoint = FloatPoint.show(context, startPoint, preview)
                     startClickPoint.tag = motion.id
                     startClickPoint.setOnClickListener(onClickListener)
                     startClickPoint.setText(idx)
@@ -98,7 +98,7 @@ object FloatUtil {
 
 
                     // The end point gets the superscript B but no number text.
-                    val endClickPoint = FloatPoint.create2(context, endPoint, preview)
+                    val endClickPoint = FloatPoint.show(context, endPoint, preview)
                     endClickPoint.tag = motion.id
                     endClickPoint.setOnClickListener(onClickListener)
                     endClickPoint.setSpan(makeSuperscript('B'))
@@ -133,7 +133,7 @@ object FloatUtil {
                 // ++label advances before use, so the extra points read B, C, D and so on after
                 // the start's A.
                 var label = 'A'
-                val multiClickPoint = FloatPoint.create2(context, startPoint!!, preview)
+                val multiClickPoint = FloatPoint.show(context, startPoint!!, preview)
                 multiClickPoint.tag = motion.id
                 multiClickPoint.setOnClickListener(onClickListener)
                 multiClickPoint.setText(idx)
@@ -143,7 +143,7 @@ object FloatUtil {
                 if(!motionPoints.isNullOrEmpty()) {
                     for (multiPoint in motionPoints){
                         // A null entry in points throws here.
-                        val multiKeyPoint = FloatPoint.create2(context, multiPoint!!, preview)
+                        val multiKeyPoint = FloatPoint.show(context, multiPoint!!, preview)
                         multiKeyPoint.tag = motion.id
                         multiKeyPoint.setOnClickListener(onClickListener)
                         multiKeyPoint.setSpan(makeSuperscript(++label))
@@ -155,7 +155,7 @@ object FloatUtil {
             }
             // click
             else -> {
-                val clickPoint = FloatPoint.create2(context, startPoint!!, preview)
+                val clickPoint = FloatPoint.show(context, startPoint!!, preview)
                 clickPoint.tag = motion.id
                 clickPoint.setOnClickListener(onClickListener)
                 clickPoint.setText(idx)

@@ -744,7 +744,7 @@ class FloatWindowService : AccessibilityService() {
      * The last add step points at a stand-in point over the new motion's start.
      */
     private fun showAddPointGuide(motion: Motion) {
-        val point = FloatPoint.create2(this, Point(motion.start.target.x, motion.start.target.y), false)
+        val point = FloatPoint.show(this, Point(motion.start.target.x, motion.start.target.y), false)
         showGuide(point, R.string.guide_add_title, R.string.guide_add_content_3, 3, 3,
             { GuideLayoutListener(point, it, this) }) { GuideAddClickHandler(point, this, it) }
     }
@@ -766,7 +766,7 @@ class FloatWindowService : AccessibilityService() {
 
     private fun showDelPointGuide() {
         val start = motionList.lastOrNull()?.start?.target ?: return
-        val point = FloatPoint.create2(this, Point(start.x, start.y), false)
+        val point = FloatPoint.show(this, Point(start.x, start.y), false)
         showGuide(point, R.string.guide_del_title, R.string.guide_del_content_2, 2, 2,
             { PointLayoutListener(point, it, this) }) { GuideClickHandler(point, this, it) }
     }

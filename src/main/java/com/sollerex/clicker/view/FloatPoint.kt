@@ -38,7 +38,7 @@ class FloatPoint(context: Context, private val point: Point) : FrameLayout(conte
         /**
          * Adds the point to the window manager. Without preview it lets every touch through.
          */
-        fun create2(context: Context, point: Point, preview: Boolean): FloatPoint {
+        fun show(context: Context, point: Point, preview: Boolean): FloatPoint {
             context.setTheme(R.style.AppTheme)
             val view = FloatPoint(context, ClickConfig.applyOrientation(point))
             val size = DisplayMetricsUtil.dpToPxInt(
