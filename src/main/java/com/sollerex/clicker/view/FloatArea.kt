@@ -137,11 +137,11 @@ class FloatArea @JvmOverloads constructor(
 
     init {
         binding.root.setOnTouchListener { v, event ->
-            variableGrid(v, event)
+            onAreaTouch(v, event)
         }
     }
 
-    private fun variableGrid(v: View?, event: MotionEvent): Boolean {
+    private fun onAreaTouch(v: View?, event: MotionEvent): Boolean {
         var handled = true
         val x = event.rawX
         val y = event.rawY
