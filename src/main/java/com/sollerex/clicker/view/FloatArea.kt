@@ -103,7 +103,7 @@ class FloatArea @JvmOverloads constructor(
         WindowManager.LayoutParams().apply {
             // An accessibility overlay window is accepted only when added through a running
             // accessibility service's context.
-            type = if (Build.VERSION.SDK_INT >= 23) {
+            type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY
             } else {
                 WindowManager.LayoutParams.TYPE_TOAST
