@@ -303,8 +303,8 @@ class FloatArea @JvmOverloads constructor(
         // x and y are view-local. Any touch inside the area sets RESIZE_MOVE, and a touch within
         // stroke of an edge adds that edge's bit. With stroke 48 and width 300, x=20, y=10 gives
         // 16|4|1 = 21, a top-left corner resize. A touch outside gives 0.
-        var direction = if (x in 0..lp.width && y in 0..lp.height) {
-            var d0 = if (x <= stroke) {
+        return if (x in 0..lp.width && y in 0..lp.height) {
+            var direction = if (x <= stroke) {
                 RESIZE_MOVE or RESIZE_LEFT
             } else if (x >= lp.width - stroke) {
                 RESIZE_MOVE or RESIZE_RIGHT
@@ -312,15 +312,14 @@ class FloatArea @JvmOverloads constructor(
                 RESIZE_MOVE
             }
             if (y <= stroke) {
-                d0 = d0 or RESIZE_TOP
+                direction = direction or RESIZE_TOP
             } else if (y >= lp.height - stroke) {
-                d0 = d0 or RESIZE_BOTTOM
+                direction = direction or RESIZE_BOTTOM
             }
-            d0
+            direction
         } else {
             0
         }
-        return direction
     }
 
     fun moveTo(x: Float, y: Float) {
