@@ -158,7 +158,7 @@ class SplashActivity : AbstractActivity() {
     private fun calculateScreenSize() {
         var width = 0
         var height = 0
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = windowManager.maximumWindowMetrics.bounds
             width = bounds.width()
             height = bounds.height()
