@@ -130,7 +130,7 @@ class SplashActivity : AbstractActivity() {
         }
     }
 
-    private fun showFristCenter() {
+    private fun recalculatePointsOnce() {
         val first = mmkv.decodeBool("first_center", true)
         if (!first) {
             launchIo {
@@ -178,7 +178,7 @@ class SplashActivity : AbstractActivity() {
             ClickConfig.screenWidth = width / 2
             ClickConfig.screenHeight = height / 2
         }
-        showFristCenter()
+        recalculatePointsOnce()
         showAuthDialog()
     }
 
