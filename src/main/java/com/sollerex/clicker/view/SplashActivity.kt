@@ -74,7 +74,7 @@ class SplashActivity : AbstractActivity() {
                     updateChecked = true
                     jumpToMain()
                 }
-                onProgress { progress, i, total ->
+                onProgress { downloaded, total, fraction ->
 
                 }
             }
