@@ -299,7 +299,7 @@ class SplashActivity : AbstractActivity() {
                 if (result != null) {
                     Log.w("CheckUpdate", "version:" + result)
                     if (200000 == result.code) {
-                        activity.checkVersion(result.value as Version)
+                        activity.checkVersion(result.value)
                     } else {
                         activity.updateChecked = true
                         activity.jumpToMain()
