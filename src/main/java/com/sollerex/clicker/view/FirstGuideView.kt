@@ -164,14 +164,14 @@ class FirstGuideView @JvmOverloads constructor(
         // place in view
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        // Example: anchor at (100, 200), 80x40 gives centre (140, 220). With guideSizeDp at 126
+        // Example: anchor at (100, 200), 80x40 gives centre (140, 220). With guideSizePx at 126
         // px, the window goes to (14, 94).
         val cx = location[0] + anchor.width / 2f
         val cy = location[1] + anchor.height / 2f
 
         val layoutParams = windowLayoutParams
-        layoutParams.x = (cx - guideSizeDp).toInt()
-        layoutParams.y = (cy - guideSizeDp).toInt()
+        layoutParams.x = (cx - guideSizePx).toInt()
+        layoutParams.y = (cy - guideSizePx).toInt()
         Log.w("Guide", "Guide${index}(${layoutParams.x}, ${layoutParams.y}); anchor(${location[0]}, ${location[1]}); anchor center($cx, $cy)")
 
         visibility = VISIBLE
@@ -243,7 +243,7 @@ class FirstGuideView @JvmOverloads constructor(
         /**
          * Holds pixels, converted once from 42 dp via the application context.
          */
-        private val guideSizeDp: Float by lazy {
+        private val guideSizePx: Float by lazy {
             DisplayMetricsUtil.dpToPx(App.app, 42f)
         }
         /**
