@@ -191,8 +191,8 @@ class MainActivity : AbstractActivity() {
      * on false.
      */
     private fun confirmSaveCache(isTaskRecord: Boolean, isNewTask: Boolean): Boolean {
-        val unassignedEmpty = !ClickerRepository.isUnassignedMotionsEmpty()
-        if (unassignedEmpty) {
+        val hasUnassignedMotions = !ClickerRepository.isUnassignedMotionsEmpty()
+        if (hasUnassignedMotions) {
             val dialog = DefaultDialogFragment()
             dialog.title = getString(R.string.title_dialog_save_cache)
             dialog.message = getString(R.string.content_dialog_save_cache)
@@ -217,7 +217,7 @@ class MainActivity : AbstractActivity() {
             }
             dialog.show(supportFragmentManager, "3")
         }
-        return unassignedEmpty
+        return hasUnassignedMotions
     }
 
     private fun scrollToTop() {
