@@ -272,7 +272,7 @@ class MainActivity : AbstractActivity() {
                     onUpgradeClick(it)
                 }
                 drawerMenu.versionLayout.setOnClickListener {
-                    onVipClick(it)
+                    onVersionClick(it)
                 }
                 drawerMenu.aboutButton.setOnClickListener {
                     onAboutClick(it)
@@ -438,7 +438,7 @@ class MainActivity : AbstractActivity() {
         GuideManager.shareText(this@MainActivity)
     }
 
-    private fun onVipClick(view: View) {
+    private fun onVersionClick(view: View) {
         view.disableClickTemporarily()
         viewModel.checkVersion(this)
     }
