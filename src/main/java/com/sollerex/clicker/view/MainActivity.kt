@@ -269,7 +269,7 @@ class MainActivity : AbstractActivity() {
                     onFeedbackClick(it)
                 }
                 drawerMenu.groupButton.setOnClickListener {
-                    onUpgradeClick(it)
+                    onJoinGroupClick(it)
                 }
                 drawerMenu.versionLayout.setOnClickListener {
                     onVersionClick(it)
@@ -432,7 +432,7 @@ class MainActivity : AbstractActivity() {
         startActivity(Intent(this@MainActivity, FeedbackActivity::class.java))
     }
 
-    private fun onUpgradeClick(view: View) {
+    private fun onJoinGroupClick(view: View) {
         view.disableClickTemporarily()
         binding.drawerView.closeDrawer(GravityCompat.START)
         GuideManager.shareText(this@MainActivity)
