@@ -518,7 +518,6 @@ class MainActivity : AbstractActivity() {
         if (intent == null) {
             return
         }
-        val intent = getIntent()
         handleIntent(intent)
         checkFirstRun()
     }
