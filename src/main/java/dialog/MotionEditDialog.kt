@@ -70,7 +70,7 @@ class MotionEditDialog(
         // isSelected records whether each panel is open: options start open, advanced starts
         // closed.
         binding.btnMotionSetting.isSelected = true
-        binding.btnAdvanced.setOnClickListener(::onToggleLength)
+        binding.btnAdvanced.setOnClickListener(::onToggleAdvanced)
         binding.btnAdvanced.isSelected = false
         binding.layoutAdvanced.visibility = View.GONE
         binding.textOffset.text = motion.offset.toString()
@@ -128,7 +128,7 @@ class MotionEditDialog(
         }
     }
 
-    private fun onToggleLength(view: View) {
+    private fun onToggleAdvanced(view: View) {
         view.disableClickTemporarily()
         view.isSelected = !view.isSelected
         if (view.isSelected) {
