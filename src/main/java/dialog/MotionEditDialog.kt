@@ -288,16 +288,16 @@ class MotionEditDialog(
         motion.times = times
 
         // 事件间隔
-        var sliderSpan = eventSpanField?.text?.let { it.toLongOrNull() } ?: 0L
+        var eventSpan = eventSpanField?.text?.let { it.toLongOrNull() } ?: 0L
         // Zero, negative or unparsed spans use slideSpan for slide (type 5) and clickSpan
         // otherwise.
-        if (sliderSpan <= 0L) {
-            sliderSpan = when (motion.type) {
+        if (eventSpan <= 0L) {
+            eventSpan = when (motion.type) {
                 5 -> ClickConfig.slideSpan  // 滑动
                 else -> ClickConfig.clickSpan
             }
         }
-        motion.timeSpanEvent = sliderSpan
+        motion.timeSpanEvent = eventSpan
 
         // 长度、按压时间
         var pressTime = lengthField?.text?.let { it.toLongOrNull() } ?: 0L
