@@ -29,8 +29,8 @@ class BlurPoint(context: Context): View(context) {
             val renderScript = RenderScript.create(context)//创建renderScript
             val input = Allocation.createFromBitmap(renderScript, src)
             val output = Allocation.createTyped(renderScript, input.type)
-            val shadeAllocation = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
-            with(shadeAllocation) {
+            val blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
+            with(blurScript) {
                 setInput(input)
                 // ScriptIntrinsicBlur accepts radii above 0 up to 25.
                 setRadius(15F)
