@@ -82,19 +82,19 @@ class FloatTask @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun trackPointer(event: MotionEvent) {
         // Results other than 0 and 1 leave tracking unchanged.
-        when (val s = GuideManager.getActionIndexForPointer(event, pointerId)) {
+        when (val newIndex = GuideManager.getActionIndexForPointer(event, pointerId)) {
             0 -> {
                 lastRawX = event.rawX
                 lastRawY = event.rawY
-                pointerId = event.getPointerId(s)
+                pointerId = event.getPointerId(newIndex)
             }
             1 -> {
-                // rawX minus x gives this view's screen offset, and adding getX(s) converts the
-                // other pointer to raw coordinates. With rawX 500, x 20 and getX(s) 60, lastRawX
-                // is 540.
-                lastRawX = event.rawX - event.x + event.getX(s)
-                lastRawY = event.rawY - event.y + event.getY(s)
-                pointerId = event.getPointerId(s)
+                // rawX minus x gives this view's screen offset, and adding getX(newIndex) converts
+                // the other pointer to raw coordinates. With rawX 500, x 20 and getX(newIndex) 60,
+                // lastRawX is 540.
+                lastRawX = event.rawX - event.x + event.getX(newIndex)
+                lastRawY = event.rawY - event.y + event.getY(newIndex)
+                pointerId = event.getPointerId(newIndex)
             }
         }
     }
@@ -217,9 +217,9 @@ class FloatTask @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
             }
             MotionEvent.ACTION_MOVE -> {
-                val n = GuideManager.getPointerPosition(event, pointerId)
+                val position = GuideManager.getPointerPosition(event, pointerId)
                 // 移动事件分发
-                moveBy(n.first, n.second)
+                moveBy(position.first, position.second)
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 //  通知当前手指抬起
