@@ -35,7 +35,6 @@ import com.sollerex.clicker.adapter.DiffMotionCallback
 import com.sollerex.clicker.adapter.MotionAdapter
 import com.sollerex.clicker.adapter.MotionDrag
 import com.sollerex.clicker.databinding.ActivityTaskBinding
-import com.sollerex.clicker.model.Motion
 import com.sollerex.clicker.model.Task
 import com.sollerex.clicker.model.Timer
 import com.sollerex.clicker.service.FloatWindowService
@@ -384,9 +383,8 @@ class TaskActivity : AbstractActivity() {
 
     private fun deleteMotion(position: Int) {
         try {
-            // A null list, an out-of-range position or a failed cast is swallowed, so nothing is
-            // deleted.
-            val motion = motionAdapter.items!![position] as Motion
+            // A null list or an out-of-range position is swallowed, so nothing is deleted.
+            val motion = motionAdapter.items!![position]
             ClickerRepository.deleteMotion(motion)
         } catch (_: Exception) {
         }
