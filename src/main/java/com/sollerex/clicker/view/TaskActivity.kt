@@ -326,17 +326,17 @@ class TaskActivity : AbstractActivity() {
     }
 
     private fun startChangeTaskService() {
-        val recordIntent = Intent(this, FloatWindowService::class.java)
-        recordIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_CHANGE_TASK"
-        recordIntent.putExtra("extra_data_task", task?.id)
-        startServiceSafely(recordIntent)
+        val changeIntent = Intent(this, FloatWindowService::class.java)
+        changeIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_CHANGE_TASK"
+        changeIntent.putExtra("extra_data_task", task?.id)
+        startServiceSafely(changeIntent)
     }
 
     private fun startNewTaskService() {
-        val recordIntent = Intent(this, FloatWindowService::class.java)
-        recordIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_NEW_TASK"
-        recordIntent.putExtra("extra_data_task", task?.id)
-        startServiceSafely(recordIntent)
+        val newTaskIntent = Intent(this, FloatWindowService::class.java)
+        newTaskIntent.action = "com.sollerex.clicker.service.FloatWindowService.ACTION_NEW_TASK"
+        newTaskIntent.putExtra("extra_data_task", task?.id)
+        startServiceSafely(newTaskIntent)
     }
 
     private fun loadTask() {
