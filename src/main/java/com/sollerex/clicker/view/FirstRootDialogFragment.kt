@@ -25,8 +25,8 @@ class FirstRootDialogFragment : BaseDialogFragment() {
     ): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val binding = DialogFirstRootBinding.inflate(inflater)
-        binding.btnUpgrade.setOnClickListener { onFirstOptionClick(this, it) }
-        binding.btnRoot.setOnClickListener { onSecondOptionClick(this, it) }
+        binding.btnUpgrade.setOnClickListener { onUpgradeClick(this, it) }
+        binding.btnRoot.setOnClickListener { onRootClick(this, it) }
         this.binding = binding
         return binding.root
     }
@@ -37,14 +37,14 @@ class FirstRootDialogFragment : BaseDialogFragment() {
     }
 
     companion object {
-        private fun onFirstOptionClick(self: FirstRootDialogFragment, v: View) {
+        private fun onUpgradeClick(self: FirstRootDialogFragment, v: View) {
             v.disableClickTemporarily()
             // The activity starts before dismiss while the fragment is still attached.
             self.openNoviceGuidance(7)
             self.dismiss()
         }
 
-        private fun onSecondOptionClick(self: FirstRootDialogFragment, v: View) {
+        private fun onRootClick(self: FirstRootDialogFragment, v: View) {
             v.disableClickTemporarily()
             self.openNoviceGuidance(8)
             self.dismiss()
