@@ -204,13 +204,13 @@ class ParametersFragment : Fragment(), View.OnClickListener {
 
 
     /**
-     * Marks the preset button whose value equals x; any other value, or null, leaves no button
-     * selected.
+     * Marks the preset button whose value equals clickSpan; any other value, or null, leaves no
+     * button selected.
      */
-    private fun selectClickSpan(x: Int?) {
+    private fun selectClickSpan(clickSpan: Int?) {
         val btn = binding?.layoutParameters ?: return
 
-        val view = when (x) {
+        val view = when (clickSpan) {
             1000 -> btn.tpsButton01
             200 -> btn.tpsButton02
             100 -> btn.tpsButton03
