@@ -112,9 +112,9 @@ class SplashActivity : AbstractActivity() {
         if (mmkv.decodeBool("init_auth", false)) {
             startAppFlow()
         } else {
-            val f = AuthDialogFragment()
-            f.isCancelable = false
-            f.listener = { _, which ->
+            val dialog = AuthDialogFragment()
+            dialog.isCancelable = false
+            dialog.listener = { _, which ->
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> {
                         finish()
@@ -126,7 +126,7 @@ class SplashActivity : AbstractActivity() {
                     }
                 }
             }
-            f.show(supportFragmentManager, "3")
+            dialog.show(supportFragmentManager, "3")
         }
     }
 
