@@ -111,8 +111,8 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
         ImageLoader.loadImage(this@NoviceGuidanceActivity, R.mipmap.cover, this)
     }
 
-    override fun onTutorialSelected(url: String, title: String, subtitle: String?) {
-        Log.w("NoviceGuidanceActivity", "onTutorialCallback($url, $title, $subtitle)")
+    override fun onTutorialSelected(url: String, title: String, cover: String?) {
+        Log.w("NoviceGuidanceActivity", "onTutorialCallback($url, $title, $cover)")
 
         with(binding.viewPlayer) {
             visibility = View.VISIBLE
