@@ -53,12 +53,11 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
 
         // Both fragments share one container and are added once. Switching only hides and shows
         // them, so each keeps its own state. Copies restored after a recreation are removed.
-        val ft = supportFragmentManager.beginTransaction().apply {
+        supportFragmentManager.beginTransaction().apply {
             supportFragmentManager.fragments.filter { it.id == R.id.container }.forEach(::remove)
             add(R.id.container, faqFragment)
             add(R.id.container, tutorialFragment)
-        }
-        ft.commit()
+        }.commit()
 
         with(binding.groupPage) {
             setOnCheckedChangeListener(::onModeChecked)
