@@ -233,27 +233,27 @@ class MotionEditDialog(
     private fun inflateMotionLayout() {
         // 根据类型显示对应布局
         when (motion.type) {
-            0 -> {
+            Motion.TYPE_SINGLE_CLICK -> {
                 binding.layoutContent.layoutResource = R.layout.motion_single
                 binding.layoutContent.setOnInflateListener(::bindSingleView)
             }
-            1 -> {
+            Motion.TYPE_DOUBLE_CLICK -> {
                 binding.layoutContent.layoutResource = R.layout.motion_double
                 binding.layoutContent.setOnInflateListener(::bindDoubleView)
             }
-            2 -> {
+            Motion.TYPE_LONG_PRESS -> {
                 binding.layoutContent.layoutResource = R.layout.motion_long_press
                 binding.layoutContent.setOnInflateListener(::bindLongPressView)
             }
-            3 -> {
+            Motion.TYPE_AREA -> {
                 binding.layoutContent.layoutResource = R.layout.motion_area
                 binding.layoutContent.setOnInflateListener(::bindAreaView)
             }
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 binding.layoutContent.layoutResource = R.layout.motion_multi
                 binding.layoutContent.setOnInflateListener(::bindMultiView)
             }
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 binding.layoutContent.layoutResource = R.layout.motion_slide
                 binding.layoutContent.setOnInflateListener(::bindSlideView)
             }
@@ -272,7 +272,7 @@ class MotionEditDialog(
         // Every save resets timeDistance to 0 and forces timeSpanMotionType to 2, whatever they
         // held. A missing or non-numeric span falls back to ClickConfig.motionSpan.
         motion.timeDistance = 0L
-        motion.timeSpanMotionType = 2
+        motion.timeSpanMotionType = Motion.TYPE_TIME_SPAN_START
         // 动作间隔
         motion.timeSpanMotion = spanField?.text?.let { it.toLongOrNull() }
             ?: ClickConfig.motionSpan
@@ -293,7 +293,7 @@ class MotionEditDialog(
         // otherwise.
         if (eventSpan <= 0L) {
             eventSpan = when (motion.type) {
-                5 -> ClickConfig.slideSpan  // 滑动
+                Motion.TYPE_SLIDE -> ClickConfig.slideSpan  // 滑动
                 else -> ClickConfig.clickSpan
             }
         }
@@ -348,7 +348,7 @@ class MotionEditDialog(
 
         eventSpanField?.setText(motion.timeSpanEvent.toString())  // 事件间隔
         when (motion.type) {
-            0 -> {  // 单击
+            Motion.TYPE_SINGLE_CLICK -> {  // 单击
                 // A zero or negative stored length is shown as the type default: pressTime for
                 // single and multi, 2000 ms for long press, slideSpan for slide.
                 var timeLength = motion.timeLength
@@ -357,14 +357,14 @@ class MotionEditDialog(
                 }
                 lengthField?.setText(timeLength.toString())
             }
-            2 -> {  // 长按
+            Motion.TYPE_LONG_PRESS -> {  // 长按
                 var timeLength = motion.timeLength
                 if (timeLength <= 0L) {
                     timeLength = 2000L
                 }
                 lengthField?.setText(timeLength.toString())  // 按压时间
             }
-            4 -> {  // 连击
+            Motion.TYPE_MULTI -> {  // 连击
                 countField?.setText(motion.count.toString())  // 连击数
 
                 var timeLength = motion.timeLength
@@ -373,7 +373,7 @@ class MotionEditDialog(
                 }
                 lengthField?.setText(timeLength.toString())  // 单次按压时间
             }
-            5 -> {  // 滑动
+            Motion.TYPE_SLIDE -> {  // 滑动
                 var timeLength = motion.timeLength
                 if (timeLength <= 0L) {
                     timeLength = ClickConfig.slideSpan

@@ -55,13 +55,13 @@ class RecordCanvas @JvmOverloads constructor(
         Log.w("RecordCanvas", "addMotion: $motion")
         // Type 4 marks the start and every following point, type 5 draws an arrow to the first point
         when (motion.type) {
-            4 -> {
+            Motion.TYPE_MULTI -> {
                 addPoint(motion.start.target)
                 for (point in motion.points) {
                     addPoint(point)
                 }
             }
-            5 -> {
+            Motion.TYPE_SLIDE -> {
                 val start = motion.start.target
                 val end = motion.points.first()
                 addArrow(start, end)
