@@ -17,7 +17,7 @@ import com.sollerex.clicker.model.Shortcut
 import com.sollerex.clicker.model.Shortcut_
 import com.sollerex.clicker.service.FloatWindowService
 import com.tencent.mmkv.MMKV
-import dialog.ConfirmDialog2
+import dialog.ShortcutTypeDialog
 import io.objectbox.reactive.DataSubscription
 
 /**
@@ -146,14 +146,14 @@ object FloatTaskManager {
                     currentTask = task
                     previous?.setChecked(false)
                 }
-                if (!runTask2(task.shortcut.taskId)) {
+                if (!runTask(task.shortcut.taskId)) {
                     // 不成功
                     task.setChecked(false)
                 }
             } else {
                 // 停止 task
                 if (currentTask == task) {
-                    stopTask2(task.shortcut.taskId)
+                    stopTask(task.shortcut.taskId)
                 }
             }
         } else {
@@ -162,7 +162,7 @@ object FloatTaskManager {
         }
     }
 
-    fun runTask2(taskId: Long?): Boolean {
+    fun runTask(taskId: Long?): Boolean {
         Log.w("clicker", "FloatTask runTask($taskId)")
         val ctx = App.app
         return if (AccessibilityChecker.isServiceEnabled(ctx)) {
@@ -181,7 +181,7 @@ object FloatTaskManager {
         }
     }
 
-    fun stopTask2(taskId: Long?) {
+    fun stopTask(taskId: Long?) {
         Log.w("clicker", "FloatTask stopTask($taskId)")
         val ctx = App.app
         Intent(ctx, FloatWindowService::class.java).apply {
@@ -222,7 +222,7 @@ object FloatTaskManager {
      * 设置多任务绑定类型
      */
     private fun openTaskTypeDialog(ctx: Context) {
-        ConfirmDialog2(ctx).apply {
+        ShortcutTypeDialog(ctx).apply {
             this.setButtonListener { dialog, which ->
                 when (which) {
                     // Negative binds all tasks, positive binds only one. Any other button just

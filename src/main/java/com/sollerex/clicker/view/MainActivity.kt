@@ -191,8 +191,8 @@ class MainActivity : AbstractActivity() {
      * on false.
      */
     private fun confirmSaveCache(isTaskRecord: Boolean, isNewTask: Boolean): Boolean {
-        val unassignedEmpty = !ClickerRepository.isUnassignedMotionsEmpty()
-        if (unassignedEmpty) {
+        val hasUnassignedMotions = !ClickerRepository.isUnassignedMotionsEmpty()
+        if (hasUnassignedMotions) {
             val dialog = DefaultDialogFragment()
             dialog.title = getString(R.string.title_dialog_save_cache)
             dialog.message = getString(R.string.content_dialog_save_cache)
@@ -217,7 +217,7 @@ class MainActivity : AbstractActivity() {
             }
             dialog.show(supportFragmentManager, "3")
         }
-        return unassignedEmpty
+        return hasUnassignedMotions
     }
 
     private fun scrollToTop() {
@@ -269,10 +269,10 @@ class MainActivity : AbstractActivity() {
                     onFeedbackClick(it)
                 }
                 drawerMenu.groupButton.setOnClickListener {
-                    onUpgradeClick(it)
+                    onJoinGroupClick(it)
                 }
                 drawerMenu.versionLayout.setOnClickListener {
-                    onVipClick(it)
+                    onVersionClick(it)
                 }
                 drawerMenu.aboutButton.setOnClickListener {
                     onAboutClick(it)
@@ -432,13 +432,13 @@ class MainActivity : AbstractActivity() {
         startActivity(Intent(this@MainActivity, FeedbackActivity::class.java))
     }
 
-    private fun onUpgradeClick(view: View) {
+    private fun onJoinGroupClick(view: View) {
         view.disableClickTemporarily()
         binding.drawerView.closeDrawer(GravityCompat.START)
         GuideManager.shareText(this@MainActivity)
     }
 
-    private fun onVipClick(view: View) {
+    private fun onVersionClick(view: View) {
         view.disableClickTemporarily()
         viewModel.checkVersion(this)
     }
@@ -518,7 +518,6 @@ class MainActivity : AbstractActivity() {
         if (intent == null) {
             return
         }
-        val intent = getIntent()
         handleIntent(intent)
         checkFirstRun()
     }

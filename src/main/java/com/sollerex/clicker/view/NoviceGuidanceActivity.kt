@@ -53,12 +53,11 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
 
         // Both fragments share one container and are added once. Switching only hides and shows
         // them, so each keeps its own state. Copies restored after a recreation are removed.
-        val ft = supportFragmentManager.beginTransaction().apply {
+        supportFragmentManager.beginTransaction().apply {
             supportFragmentManager.fragments.filter { it.id == R.id.container }.forEach(::remove)
             add(R.id.container, faqFragment)
             add(R.id.container, tutorialFragment)
-        }
-        ft.commit()
+        }.commit()
 
         with(binding.groupPage) {
             setOnCheckedChangeListener(::onModeChecked)
@@ -111,8 +110,8 @@ class NoviceGuidanceActivity : AbstractActivity(), TutorialFragment.OnTutorialSe
         ImageLoader.loadImage(this@NoviceGuidanceActivity, R.mipmap.cover, this)
     }
 
-    override fun onTutorialSelected(url: String, title: String, subtitle: String?) {
-        Log.w("NoviceGuidanceActivity", "onTutorialCallback($url, $title, $subtitle)")
+    override fun onTutorialSelected(url: String, title: String, cover: String?) {
+        Log.w("NoviceGuidanceActivity", "onTutorialCallback($url, $title, $cover)")
 
         with(binding.viewPlayer) {
             visibility = View.VISIBLE

@@ -74,7 +74,7 @@ class SplashActivity : AbstractActivity() {
                     updateChecked = true
                     jumpToMain()
                 }
-                onProgress { progress, i, total ->
+                onProgress { downloaded, total, fraction ->
 
                 }
             }
@@ -112,9 +112,9 @@ class SplashActivity : AbstractActivity() {
         if (mmkv.decodeBool("init_auth", false)) {
             startAppFlow()
         } else {
-            val f = AuthDialogFragment()
-            f.isCancelable = false
-            f.listener = { _, which ->
+            val dialog = AuthDialogFragment()
+            dialog.isCancelable = false
+            dialog.listener = { _, which ->
                 when (which) {
                     DialogInterface.BUTTON_NEGATIVE -> {
                         finish()
@@ -126,11 +126,11 @@ class SplashActivity : AbstractActivity() {
                     }
                 }
             }
-            f.show(supportFragmentManager, "3")
+            dialog.show(supportFragmentManager, "3")
         }
     }
 
-    private fun showFristCenter() {
+    private fun recalculatePointsOnce() {
         val first = mmkv.decodeBool("first_center", true)
         if (!first) {
             launchIo {
@@ -158,7 +158,7 @@ class SplashActivity : AbstractActivity() {
     private fun calculateScreenSize() {
         var width = 0
         var height = 0
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val bounds = windowManager.maximumWindowMetrics.bounds
             width = bounds.width()
             height = bounds.height()
@@ -178,7 +178,7 @@ class SplashActivity : AbstractActivity() {
             ClickConfig.screenWidth = width / 2
             ClickConfig.screenHeight = height / 2
         }
-        showFristCenter()
+        recalculatePointsOnce()
         showAuthDialog()
     }
 
@@ -299,7 +299,7 @@ class SplashActivity : AbstractActivity() {
                 if (result != null) {
                     Log.w("CheckUpdate", "version:" + result)
                     if (200000 == result.code) {
-                        activity.checkVersion(result.value as Version)
+                        activity.checkVersion(result.value)
                     } else {
                         activity.updateChecked = true
                         activity.jumpToMain()
